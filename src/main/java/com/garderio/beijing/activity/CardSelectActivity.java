@@ -228,7 +228,7 @@ public class CardSelectActivity extends BaseActivity {
     /**
      * Recomputes the totals from kcList rather than reading them from the entries, and returns
      * false if any entry's selectks value falls below getKsfs or its selectXf value falls below
-     * getKsxf; an empty list gives true. Example: a threshold of 2.0 with selected kcxf values 1
+     * getKsxf; an empty list gives true. Example: a threshold of 2.0 with selected kcxs values 1
      * and 1.5 gives 2.5, which passes.
      */
     public boolean isTijiao() {
@@ -256,7 +256,7 @@ public class CardSelectActivity extends BaseActivity {
     }
 
     /**
-     * Sums kcxf over the selected candidates whose kcbqmc equals the name and formats the sum with
+     * Sums kcxs over the selected candidates whose kcbqmc equals the name and formats the sum with
      * StringUtil.getFormatValue11; isTijiao parses this back, so the formatted text has to stay a
      * plain number.
      */
@@ -266,7 +266,7 @@ public class CardSelectActivity extends BaseActivity {
         for (int i = 0; i < model.getKcList().size(); i++) {
             if (model.getKcList().get(i).getKcbqmc().equals(name)) {
                 if (model.getKcList().get(i).isSelect()) {
-                    ks += Double.parseDouble(model.getKcList().get(i).getKcxf());
+                    ks += Double.parseDouble(model.getKcList().get(i).getKcxs());
                 }
             }
         }
@@ -276,14 +276,14 @@ public class CardSelectActivity extends BaseActivity {
     }
 
     /**
-     * Like selectks but sums kcxs; isTijiao pairs it with getKsxf.
+     * Like selectks but sums kcxf; isTijiao pairs it with getKsxf.
      */
     public String selectXf(String name) {
         double xf = 0;
         for (int i = 0; i < model.getKcList().size(); i++) {
             if (model.getKcList().get(i).getKcbqmc().equals(name)) {
                 if (model.getKcList().get(i).isSelect()) {
-                    xf += Double.parseDouble(model.getKcList().get(i).getKcxs());
+                    xf += Double.parseDouble(model.getKcList().get(i).getKcxf());
                 }
             }
         }
