@@ -310,6 +310,7 @@ public class MainActivity extends BaseActivity {
             public void permissionGranted(@NonNull String[] permissions) {
                 PictureSelector.create(MainActivity.this)
                         .openGallery(PictureMimeType.ofImage())// 全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                        .imageEngine(new com.garderio.beijing.util.GlideEngine())
                         .maxSelectNum(1)// 最大图片选择数量
                         .enableCrop(false) //是否裁剪
                         .theme(R.style.picture_QQ_style)// 主题样式(不设置为默认样式)
