@@ -96,7 +96,7 @@ class CardServices {
             return Call.fail("未找到该学习卡");
         }
         List<JSONObject> courses = courses(userCard);
-        JSONObject data = Call.pick(subject(userCard), "kmid", "kmmc", "kmtp", "kmjs", "zsxm");
+        JSONObject data = Call.pick(subject(userCard), "kmid", "kmmc", "kmtp", "kmjs", "zsxm", "zstp");
         data.put("xxjd", progress(courses));
         data.put("kcList", courses.stream().map(kc -> {
             JSONObject row = Call.pick(kc, "id", "kcmc");

@@ -266,7 +266,7 @@ public class LearningSpaceActivity extends BaseActivity {
 
                 List<XxTopModel> jList = new ArrayList<>();
                 jList.clear();
-                if (list.size() > 6) {
+                if (list.size() > 5) {
                     jList.addAll(list.subList(0, 5));
                 } else {
                     jList.addAll(list);

@@ -6,6 +6,9 @@ public class CardModel {
     private String kmmc;
     private String kmtp;
     private String xxjd;
+    private String zsxm;
+    private String kmjs;
+    private String zstp;
 
     public String getKmid() {
         return kmid;
@@ -37,5 +40,29 @@ public class CardModel {
 
     public void setXxjd(String xxjd) {
         this.xxjd = xxjd;
+    }
+
+    public String getZsxm() {
+        return zsxm;
+    }
+
+    public void setZsxm(String zsxm) {
+        this.zsxm = zsxm;
+    }
+
+    public String getKmjs() {
+        return kmjs;
+    }
+
+    public void setKmjs(String kmjs) {
+        this.kmjs = kmjs;
+    }
+
+    public String getZstp() {
+        return zstp;
+    }
+
+    public void setZstp(String zstp) {
+        this.zstp = zstp;
     }
 }
