@@ -1,0 +1,134 @@
+package com.garderio.beijing.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.alibaba.fastjson.JSON;
+import com.garderio.beijing.R;
+import com.garderio.beijing.TestSupport;
+import com.garderio.beijing.base.Storage;
+import com.garderio.beijing.entity.UserInfo;
+import com.garderio.beijing.entity.YzModel;
+import com.zds.base.entity.EventCenter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardActivityTest {
+    public final List<Integer> codes = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(EventCenter event) {
+        codes.add(event.getEventCode());
+    }
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+    }
+
+    static CardActivity open() {
+        CardActivity activity = Robolectric.buildActivity(CardActivity.class).setup().get();
+        TestSupport.settle();
+        return activity;
+    }
+
+    @Test
+    public void listsRefreshesAndOpensCards() {
+        TestSupport.login();
+        CardActivity activity = open();
+        assertEquals(2, ((GridLayoutManager) activity.mRecycle.getLayoutManager()).getSpanCount());
+        assertEquals(1, activity.mRecycle.getAdapter().getItemCount());
+        View card = activity.mRecycle.getLayoutManager().findViewByPosition(0);
+        assertEquals("2025年继续教育", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("已学习63%", ((TextView) card.findViewById(R.id.tv_jd)).getText().toString());
+
+        BackendServer.table("userCards").add(JSON.parseObject("{\"yhid\":\"U1\",\"kmid\":\"KM1\",\"kh\":\"JX2026001\",\"courseList\":\"K1\"}"));
+        assertTrue(activity.mSmart.autoRefresh());
+        TestSupport.settle();
+        assertEquals(2, activity.mRecycle.getAdapter().getItemCount());
+        assertTrue(activity.mSmart.autoRefresh());
+        TestSupport.settle();
+
+        card.performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CardInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("KM2", next.getStringExtra("kmid"));
+        assertEquals("Y", next.getStringExtra("xxkyzzt"));
+
+        Intent fromPersonal = new Intent(RuntimeEnvironment.getApplication(), CardActivity.class).putExtra("isgrzx", true);
+        assertEquals(View.GONE, Robolectric.buildActivity(CardActivity.class, fromPersonal).setup().get().rv_jjjy.getVisibility());
+    }
+
+    @Test
+    public void loggedOutUserGoesToLogin() {
+        UserInfo stale = new UserInfo();
+        stale.setToken("expired");
+        Storage.saveUsersInfo(stale);
+        EventBus.getDefault().register(this);
+        CardActivity activity = open();
+        EventBus.getDefault().unregister(this);
+        assertEquals("请登录后操作！", ShadowToast.getTextOfLatestToast());
+        assertNull(Storage.getUsersInfo());
+        assertTrue(codes.contains(7));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** Fills the card check dialog, confirms and waits for the answer. */
+    static void check(Dialog dialog, String kh, String mm) {
+        ((EditText) dialog.findViewById(R.id.ed_kh)).setText(kh);
+        ((EditText) dialog.findViewById(R.id.ed_mm)).setText(mm);
+        dialog.findViewById(R.id.tv_yz).performClick();
+        TestSupport.settle();
+    }
+
+    @Test
+    public void cardCheckOpensCourseSelection() {
+        TestSupport.login();
+        CardActivity activity = open();
+        activity.rv_jjjy.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        check(dialog, "", "");
+        assertEquals("请输入卡号", ShadowToast.getTextOfLatestToast());
+        check(dialog, "JX2026001", "");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        check(dialog, "JX2026001", "123");
+        assertEquals("卡号或密码错误", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+
+        shadowOf(activity).clearNextStartedActivities();
+        check(dialog, "JX2026001", "888888");
+        assertFalse(dialog.isShowing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CardSelectActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("JX2026001", next.getStringExtra("kh"));
+        assertEquals("KM1", next.getStringExtra("kmid"));
+        assertEquals(4, ((YzModel) next.getSerializableExtra("data")).getKcList().size());
+    }
+}

@@ -1,0 +1,122 @@
+package com.garderio.beijing.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.garderio.beijing.R;
+import com.garderio.beijing.TestSupport;
+import com.garderio.beijing.entity.YzModel;
+import com.zds.base.entity.EventCenter;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CardSelectActivityTest {
+    public final List<Integer> codes = new ArrayList<>();
+
+    @Subscribe
+    public void onEvent(EventCenter event) {
+        codes.add(event.getEventCode());
+    }
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+    }
+
+    static String text(RecyclerView list, int position, int id) {
+        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
+    }
+
+    static void tap(CardSelectActivity activity, int... positions) {
+        for (int position : positions) {
+            activity.mBottomRecycle.getLayoutManager().findViewByPosition(position).performClick();
+            TestSupport.settle();
+        }
+    }
+
+    @Test
+    public void choosesCoursesByTheRules() {
+        TestSupport.login();
+        CardActivity cards = CardActivityTest.open();
+        cards.rv_jjjy.performClick();
+        CardActivityTest.check(ShadowDialog.getLatestDialog(), "JX2026001", "888888");
+        CardSelectActivity activity = Robolectric.buildActivity(CardSelectActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
+        assertEquals("2026年继续教育", activity.tvName.getText().toString());
+        assertEquals("需选4学时 2学分", text(activity.mTopRecycle, 0, R.id.tv_ks));
+        assertEquals("已选0学时 0学分", text(activity.mSelectRecycle, 0, R.id.tv_ks));
+
+        tap(activity, 0);
+        assertEquals("已选2学时 1学分", text(activity.mSelectRecycle, 0, R.id.tv_ks));
+        assertEquals("已选", text(activity.mBottomRecycle, 0, R.id.tv_select));
+        tap(activity, 1, 2);
+        tap(activity, 1);
+        assertEquals("未选", text(activity.mBottomRecycle, 1, R.id.tv_select));
+        activity.tv_submit.performClick();
+        assertEquals("您选择的课时不满足选课规则,请重新选择", ShadowToast.getTextOfLatestToast());
+
+        tap(activity, 1);
+        ShadowToast.reset();
+        EventBus.getDefault().register(this);
+        activity.tv_submit.performClick();
+        TestSupport.settle();
+        EventBus.getDefault().unregister(this);
+        assertTrue(activity.isFinishing());
+        assertTrue(codes.contains(17));
+        assertEquals("K1,K2,K3", ((JSONObject) BackendServer.table("userCards").get(2)).getString("courseList"));
+    }
+
+    /** A screen over one card whose rules and courses are given as JSON. */
+    static CardSelectActivity select(String gzList, String kcList) {
+        YzModel model = JSON.parseObject("{\"kmid\":\"KM9\",\"kmmc\":\"卡\",\"bqList\":[],\"gzList\":" + gzList + ",\"kcList\":" + kcList + "}", YzModel.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardSelectActivity.class).putExtra("data", model);
+        return Robolectric.buildActivity(CardSelectActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void ruleSumsAtTheirBoundaries() {
+        String courses = "[{\"id\":\"1\",\"kcbqmc\":\"A\",\"kcxs\":\"0.5\",\"kcxf\":\"0.7\"},{\"id\":\"2\",\"kcbqmc\":\"A\",\"kcxs\":\"0.5\",\"kcxf\":\"0.1\"}]";
+        CardSelectActivity exact = select("[{\"bqlb\":\"A\",\"wcxs\":\"1\",\"wcxf\":\"0.8\"}]", courses);
+        assertFalse(exact.isTijiao());
+        tap(exact, 0);
+        assertFalse(exact.isTijiao());
+        tap(exact, 1);
+        assertEquals("已选1学时 0.8学分", text(exact.mSelectRecycle, 0, R.id.tv_ks));
+        assertTrue(exact.isTijiao());
+        tap(exact, 0);
+        assertFalse(exact.isTijiao());
+
+        CardSelectActivity creditsShort = select("[{\"bqlb\":\"A\",\"wcxs\":\"1\",\"wcxf\":\"0.81\"}]", courses);
+        tap(creditsShort, 0, 1);
+        assertFalse(creditsShort.isTijiao());
+
+        CardSelectActivity twoRulesOneTag = select("[{\"bqlb\":\"A\",\"wcxs\":\"0.5\",\"wcxf\":\"0\"},{\"bqlb\":\"A\",\"wcxs\":\"0.5\",\"wcxf\":\"0\"}]", courses);
+        tap(twoRulesOneTag, 0);
+        assertFalse(twoRulesOneTag.isTijiao());
+        tap(twoRulesOneTag, 1);
+        assertTrue(twoRulesOneTag.isTijiao());
+    }
+}
