@@ -26,6 +26,7 @@ public class AdapterCurriculumList extends BaseQuickAdapter<JingPinKeModel, Base
     @Override
     protected void convert(BaseViewHolder helper, final JingPinKeModel item) {
         helper.setText(R.id.tv_title, item.getCourseName());
+        helper.setText(R.id.tv_sub, "共" + item.getTotal() + "节");
         GlideUtils.loadImgYj(item.getCoverImg(), (ImageView) helper.getView(R.id.iv_img), 4);
         helper.itemView.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, SpeedPlayActivity.class).putExtra("id", item.getId())));
     }

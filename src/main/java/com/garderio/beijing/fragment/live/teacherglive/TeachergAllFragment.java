@@ -324,6 +324,7 @@ public class TeachergAllFragment extends BaseFragment {
                 List<BannerModel> banner = FastJsonUtil.getList(data, BannerModel.class);
 
                 List<BannerModel> mList = banner;
+                mList.clear();
                 mList.addAll(FastJsonUtil.getList(data, BannerModel.class));
                 initBanner(mList);
 
