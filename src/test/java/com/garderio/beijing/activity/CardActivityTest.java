@@ -52,6 +52,12 @@ public class CardActivityTest {
         TestSupport.reset();
     }
 
+    /** Gives the seed user the card of KM2 with its two courses. */
+    static void ownCard() {
+        TestSupport.login();
+        BackendServer.table("userCards").add(JSON.parseObject("{\"yhid\":\"U1\",\"kmid\":\"KM2\",\"kh\":\"JX2025009\",\"courseList\":\"K5,K6\"}"));
+    }
+
     static CardActivity open() {
         CardActivity activity = Robolectric.buildActivity(CardActivity.class).setup().get();
         TestSupport.settle();
@@ -60,7 +66,7 @@ public class CardActivityTest {
 
     @Test
     public void listsRefreshesAndOpensCards() {
-        TestSupport.login();
+        ownCard();
         CardActivity activity = open();
         assertEquals(2, ((GridLayoutManager) activity.mRecycle.getLayoutManager()).getSpanCount());
         assertEquals(1, activity.mRecycle.getAdapter().getItemCount());

@@ -40,7 +40,7 @@ public class CardInfoActivityTest {
 
     @Test
     public void showsTheCardAndItsCourseChapters() {
-        TestSupport.login();
+        CardActivityTest.ownCard();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardInfoActivity.class).putExtra("kmid", "KM2").putExtra("xxkyzzt", "Y");
         CardInfoActivity card = Robolectric.buildActivity(CardInfoActivity.class, intent).setup().get();
         TestSupport.settle();

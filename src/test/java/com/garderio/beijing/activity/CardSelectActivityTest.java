@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.garderio.beijing.R;
 import com.garderio.beijing.TestSupport;
 import com.garderio.beijing.entity.YzModel;
@@ -86,7 +85,7 @@ public class CardSelectActivityTest {
         EventBus.getDefault().unregister(this);
         assertTrue(activity.isFinishing());
         assertTrue(codes.contains(17));
-        assertEquals("K1,K2,K3", ((JSONObject) BackendServer.table("userCards").get(2)).getString("courseList"));
+        assertEquals("K1,K2,K3", BackendServer.table("userCards").getJSONObject(1).getString("courseList"));
     }
 
     /** A screen over one card whose rules and courses are given as JSON. */

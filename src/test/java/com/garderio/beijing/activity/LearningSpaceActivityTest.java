@@ -1,0 +1,125 @@
+package com.garderio.beijing.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSON;
+import com.garderio.beijing.R;
+import com.garderio.beijing.TestSupport;
+import com.garderio.beijing.adapter.YgmListAdapter;
+import com.garderio.beijing.live.activity.SpeedPlayActivity;
+import com.zds.base.util.StringUtil;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp")
+public class LearningSpaceActivityTest {
+
+    @Before
+    public void setUp() {
+        TestSupport.reset();
+        TestSupport.login();
+    }
+
+    static void scrollToEnd(RecyclerView list) {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        TestSupport.settle();
+    }
+
+    @Test
+    public void showsTheWeekGroupsAndPagedTasks() {
+        ActivityController<LearningSpaceActivity> controller = Robolectric.buildActivity(LearningSpaceActivity.class).setup();
+        LearningSpaceActivity activity = controller.get();
+        TestSupport.settle();
+        String[] days = StringUtil.getData(7).split("##");
+        assertEquals(days[0] + "  -   " + days[1], activity.tv_time.getText().toString());
+        assertEquals(5, activity.rv_jqtrc.getAdapter().getItemCount());
+        assertEquals(3, activity.recycleView.getAdapter().getItemCount());
+        YgmListAdapter groups = (YgmListAdapter) activity.recycle_view1.getAdapter();
+        assertEquals("活动报名", groups.getData().get(0).getName());
+        assertEquals("精品录播课", groups.getData().get(1).getName());
+        assertEquals("直播课", groups.getData().get(2).getName());
+
+        for (int i = 0; i < 22; i++) {
+            BackendServer.table("tasks").add(JSON.parseObject("{\"yhid\":\"U1\",\"rwmc\":\"任务" + i + "\",\"rwwcd\":\"0%\",\"jssj\":\"2026-12-31\"}"));
+        }
+        controller.pause().resume();
+        TestSupport.settle();
+        assertEquals(25, activity.recycleView.getAdapter().getItemCount());
+
+        activity.tv33.performClick();
+        TestSupport.settle();
+        assertEquals(View.GONE, activity.recycle_view1.getVisibility());
+        assertEquals(20, activity.recycleView.getAdapter().getItemCount());
+        scrollToEnd(activity.recycleView);
+        assertEquals(25, activity.recycleView.getAdapter().getItemCount());
+        scrollToEnd(activity.recycleView);
+        assertEquals(25, activity.recycleView.getAdapter().getItemCount());
+        assertEquals(3, activity.page);
+
+        activity.tv_ckqb.performClick();
+        assertEquals(XuexiKongjianGdActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cardCheckOpensCourseSelection() {
+        LearningSpaceActivity activity = Robolectric.buildActivity(LearningSpaceActivity.class).setup().get();
+        TestSupport.settle();
+        activity.iv_yzxxk.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        CardActivityTest.check(dialog, "", "888888");
+        assertEquals("请输入卡号", ShadowToast.getTextOfLatestToast());
+        CardActivityTest.check(dialog, "JX2026001", "");
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        CardActivityTest.check(dialog, "JX2025009", "888888");
+        assertEquals("该学习卡已被使用", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog.isShowing());
+        CardActivityTest.check(dialog, "JX2026001", "888888");
+        assertFalse(dialog.isShowing());
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CardSelectActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("KM1", next.getStringExtra("kmid"));
+    }
+
+    @Test
+    public void groupRowsOpenTheirPages() {
+        LearningSpaceActivity activity = Robolectric.buildActivity(LearningSpaceActivity.class).setup().get();
+        TestSupport.settle();
+        activity.tv22.performClick();
+        TestSupport.settle();
+        String[] targets = {"http://203.0.113.10:5500/H5/#/activity_detail?id=A1", null, "http://203.0.113.10:5500/H5/#/live_detail?id=ZB3"};
+        for (int i = 0; i < 3; i++) {
+            activity.recycle_view1.scrollToPosition(i);
+            TestSupport.settle();
+            RecyclerView rows = CardInfoActivityTest.row(activity.recycle_view1, i).findViewById(R.id.recyclerView);
+            CardInfoActivityTest.row(rows, 0).performClick();
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (targets[i] == null) {
+                assertEquals(SpeedPlayActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals("KC1", next.getStringExtra("id"));
+            } else {
+                assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
+                assertEquals(targets[i], next.getStringExtra("url"));
+            }
+        }
+    }
+}
