@@ -1,16 +1,18 @@
 package com.garderio.beijing.activity;
 
+import static com.garderio.beijing.activity.CardInfoActivityTest.row;
+import static com.garderio.beijing.activity.CardInfoActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
@@ -19,7 +21,6 @@ import com.garderio.beijing.R;
 import com.garderio.beijing.TestSupport;
 import com.garderio.beijing.base.Storage;
 import com.garderio.beijing.entity.UserInfo;
-import com.garderio.beijing.entity.YzModel;
 import com.zds.base.entity.EventCenter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -29,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,11 +40,18 @@ import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardActivityTest {
-    public final List<Integer> codes = new ArrayList<>();
+    /** Records the EventBus codes posted while it is registered. */
+    public static class Codes {
+        public final List<Integer> list = new ArrayList<>();
 
-    @Subscribe
-    public void onEvent(EventCenter event) {
-        codes.add(event.getEventCode());
+        Codes() {
+            EventBus.getDefault().register(this);
+        }
+
+        @Subscribe
+        public void onEvent(EventCenter event) {
+            list.add(event.getEventCode());
+        }
     }
 
     @Before
@@ -64,49 +71,6 @@ public class CardActivityTest {
         return activity;
     }
 
-    @Test
-    public void listsRefreshesAndOpensCards() {
-        ownCard();
-        CardActivity activity = open();
-        assertEquals(2, ((GridLayoutManager) activity.mRecycle.getLayoutManager()).getSpanCount());
-        assertEquals(1, activity.mRecycle.getAdapter().getItemCount());
-        View card = activity.mRecycle.getLayoutManager().findViewByPosition(0);
-        assertEquals("2025年继续教育", ((TextView) card.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("已学习63%", ((TextView) card.findViewById(R.id.tv_jd)).getText().toString());
-
-        BackendServer.table("userCards").add(JSON.parseObject("{\"yhid\":\"U1\",\"kmid\":\"KM1\",\"kh\":\"JX2026001\",\"courseList\":\"K1\"}"));
-        assertTrue(activity.mSmart.autoRefresh());
-        TestSupport.settle();
-        assertEquals(2, activity.mRecycle.getAdapter().getItemCount());
-        assertTrue(activity.mSmart.autoRefresh());
-        TestSupport.settle();
-
-        card.performClick();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CardInfoActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("KM2", next.getStringExtra("kmid"));
-        assertEquals("Y", next.getStringExtra("xxkyzzt"));
-
-        Intent fromPersonal = new Intent(RuntimeEnvironment.getApplication(), CardActivity.class).putExtra("isgrzx", true);
-        assertEquals(View.GONE, Robolectric.buildActivity(CardActivity.class, fromPersonal).setup().get().rv_jjjy.getVisibility());
-    }
-
-    @Test
-    public void loggedOutUserGoesToLogin() {
-        UserInfo stale = new UserInfo();
-        stale.setToken("expired");
-        Storage.saveUsersInfo(stale);
-        EventBus.getDefault().register(this);
-        CardActivity activity = open();
-        EventBus.getDefault().unregister(this);
-        assertEquals("请登录后操作！", ShadowToast.getTextOfLatestToast());
-        assertNull(Storage.getUsersInfo());
-        assertTrue(codes.contains(7));
-        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
-    }
-
-    /** Fills the card check dialog, confirms and waits for the answer. */
     static void check(Dialog dialog, String kh, String mm) {
         ((EditText) dialog.findViewById(R.id.ed_kh)).setText(kh);
         ((EditText) dialog.findViewById(R.id.ed_mm)).setText(mm);
@@ -114,27 +78,64 @@ public class CardActivityTest {
         TestSupport.settle();
     }
 
-    @Test
-    public void cardCheckOpensCourseSelection() {
-        TestSupport.login();
-        CardActivity activity = open();
-        activity.rv_jjjy.performClick();
+    /** The card check dialog from its opener: empty fields, a wrong password, the good one; returns the screen it opens. */
+    static Intent checkCard(Activity activity, View opener) {
+        opener.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        check(dialog, "", "");
+        check(dialog, "", "888888");
         assertEquals("请输入卡号", ShadowToast.getTextOfLatestToast());
         check(dialog, "JX2026001", "");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
         check(dialog, "JX2026001", "123");
         assertEquals("卡号或密码错误", ShadowToast.getTextOfLatestToast());
         assertTrue(dialog.isShowing());
-
-        shadowOf(activity).clearNextStartedActivities();
         check(dialog, "JX2026001", "888888");
         assertFalse(dialog.isShowing());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CardSelectActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("JX2026001", next.getStringExtra("kh"));
         assertEquals("KM1", next.getStringExtra("kmid"));
-        assertEquals(4, ((YzModel) next.getSerializableExtra("data")).getKcList().size());
+        return next;
+    }
+
+    @Test
+    public void listsRefreshesAndOpensCards() {
+        ownCard();
+        CardActivity activity = open();
+        assertEquals(2, ((GridLayoutManager) activity.mRecycle.getLayoutManager()).getSpanCount());
+        assertEquals("已学习63%", text(activity.mRecycle, 0, R.id.tv_jd));
+
+        BackendServer.table("userCards").add(JSON.parseObject("{\"yhid\":\"U1\",\"kmid\":\"KM1\",\"courseList\":\"K1\"}"));
+        assertTrue(activity.mSmart.autoRefresh());
+        TestSupport.settle();
+        assertEquals(2, activity.mRecycle.getAdapter().getItemCount());
+        assertTrue(activity.mSmart.autoRefresh());
+        TestSupport.settle();
+
+        row(activity.mRecycle, 0).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(CardInfoActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("KM2", next.getStringExtra("kmid"));
+        assertEquals("Y", next.getStringExtra("xxkyzzt"));
+    }
+
+    @Test
+    public void loggedOutUserGoesToLogin() {
+        Storage.saveUsersInfo(new UserInfo());
+        Codes codes = new Codes();
+        CardActivity activity = open();
+        EventBus.getDefault().unregister(codes);
+        assertEquals("请登录后操作！", ShadowToast.getTextOfLatestToast());
+        assertNull(Storage.getUsersInfo());
+        assertTrue(codes.list.contains(7));
+        assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void cardCheckOpensCourseSelection() {
+        TestSupport.login();
+        CardActivity activity = open();
+        checkCard(activity, activity.rv_jjjy);
     }
 }

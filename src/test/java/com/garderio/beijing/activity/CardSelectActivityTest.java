@@ -1,58 +1,39 @@
 package com.garderio.beijing.activity;
 
+import static com.garderio.beijing.activity.CardInfoActivityTest.row;
+import static com.garderio.beijing.activity.CardInfoActivityTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.garderio.beijing.R;
 import com.garderio.beijing.TestSupport;
 import com.garderio.beijing.entity.YzModel;
-import com.zds.base.entity.EventCenter;
 
 import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardSelectActivityTest {
-    public final List<Integer> codes = new ArrayList<>();
-
-    @Subscribe
-    public void onEvent(EventCenter event) {
-        codes.add(event.getEventCode());
-    }
-
     @Before
     public void setUp() {
         TestSupport.reset();
     }
 
-    static String text(RecyclerView list, int position, int id) {
-        return ((TextView) list.getLayoutManager().findViewByPosition(position).findViewById(id)).getText().toString();
-    }
-
     static void tap(CardSelectActivity activity, int... positions) {
         for (int position : positions) {
-            activity.mBottomRecycle.getLayoutManager().findViewByPosition(position).performClick();
+            row(activity.mBottomRecycle, position).performClick();
             TestSupport.settle();
         }
     }
@@ -61,9 +42,7 @@ public class CardSelectActivityTest {
     public void choosesCoursesByTheRules() {
         TestSupport.login();
         CardActivity cards = CardActivityTest.open();
-        cards.rv_jjjy.performClick();
-        CardActivityTest.check(ShadowDialog.getLatestDialog(), "JX2026001", "888888");
-        CardSelectActivity activity = Robolectric.buildActivity(CardSelectActivity.class, shadowOf(cards).getNextStartedActivity()).setup().get();
+        CardSelectActivity activity = Robolectric.buildActivity(CardSelectActivity.class, CardActivityTest.checkCard(cards, cards.rv_jjjy)).setup().get();
         assertEquals("2026年继续教育", activity.tvName.getText().toString());
         assertEquals("需选4学时 2学分", text(activity.mTopRecycle, 0, R.id.tv_ks));
         assertEquals("已选0学时 0学分", text(activity.mSelectRecycle, 0, R.id.tv_ks));
@@ -78,13 +57,12 @@ public class CardSelectActivityTest {
         assertEquals("您选择的课时不满足选课规则,请重新选择", ShadowToast.getTextOfLatestToast());
 
         tap(activity, 1);
-        ShadowToast.reset();
-        EventBus.getDefault().register(this);
+        CardActivityTest.Codes codes = new CardActivityTest.Codes();
         activity.tv_submit.performClick();
         TestSupport.settle();
-        EventBus.getDefault().unregister(this);
+        EventBus.getDefault().unregister(codes);
         assertTrue(activity.isFinishing());
-        assertTrue(codes.contains(17));
+        assertTrue(codes.list.contains(17));
         assertEquals("K1,K2,K3", BackendServer.table("userCards").getJSONObject(1).getString("courseList"));
     }
 

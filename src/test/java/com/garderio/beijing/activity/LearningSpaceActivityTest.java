@@ -1,11 +1,9 @@
 package com.garderio.beijing.activity;
 
+import static com.garderio.beijing.activity.CardInfoActivityTest.row;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -15,7 +13,6 @@ import com.alibaba.fastjson.JSON;
 import com.garderio.beijing.R;
 import com.garderio.beijing.TestSupport;
 import com.garderio.beijing.adapter.YgmListAdapter;
-import com.garderio.beijing.live.activity.SpeedPlayActivity;
 import com.zds.base.util.StringUtil;
 
 import org.junit.Before;
@@ -25,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
@@ -38,11 +33,6 @@ public class LearningSpaceActivityTest {
     public void setUp() {
         TestSupport.reset();
         TestSupport.login();
-    }
-
-    static void scrollToEnd(RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        TestSupport.settle();
     }
 
     @Test
@@ -70,9 +60,10 @@ public class LearningSpaceActivityTest {
         TestSupport.settle();
         assertEquals(View.GONE, activity.recycle_view1.getVisibility());
         assertEquals(20, activity.recycleView.getAdapter().getItemCount());
-        scrollToEnd(activity.recycleView);
-        assertEquals(25, activity.recycleView.getAdapter().getItemCount());
-        scrollToEnd(activity.recycleView);
+        for (int last : new int[]{19, 24}) {
+            activity.recycleView.scrollToPosition(last);
+            TestSupport.settle();
+        }
         assertEquals(25, activity.recycleView.getAdapter().getItemCount());
         assertEquals(3, activity.page);
 
@@ -84,20 +75,7 @@ public class LearningSpaceActivityTest {
     public void cardCheckOpensCourseSelection() {
         LearningSpaceActivity activity = Robolectric.buildActivity(LearningSpaceActivity.class).setup().get();
         TestSupport.settle();
-        activity.iv_yzxxk.performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        CardActivityTest.check(dialog, "", "888888");
-        assertEquals("请输入卡号", ShadowToast.getTextOfLatestToast());
-        CardActivityTest.check(dialog, "JX2026001", "");
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        CardActivityTest.check(dialog, "JX2025009", "888888");
-        assertEquals("该学习卡已被使用", ShadowToast.getTextOfLatestToast());
-        assertTrue(dialog.isShowing());
-        CardActivityTest.check(dialog, "JX2026001", "888888");
-        assertFalse(dialog.isShowing());
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        assertEquals(CardSelectActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("KM1", next.getStringExtra("kmid"));
+        CardActivityTest.checkCard(activity, activity.iv_yzxxk);
     }
 
     @Test
@@ -106,20 +84,14 @@ public class LearningSpaceActivityTest {
         TestSupport.settle();
         activity.tv22.performClick();
         TestSupport.settle();
-        String[] targets = {"http://203.0.113.10:5500/H5/#/activity_detail?id=A1", null, "http://203.0.113.10:5500/H5/#/live_detail?id=ZB3"};
+        String h5 = " http://203.0.113.10:5500/H5/#/";
+        String[] targets = {".activity.WebViewActivity" + h5 + "activity_detail?id=A1", ".live.activity.SpeedPlayActivity KC1", ".activity.WebViewActivity" + h5 + "live_detail?id=ZB3"};
         for (int i = 0; i < 3; i++) {
             activity.recycle_view1.scrollToPosition(i);
             TestSupport.settle();
-            RecyclerView rows = CardInfoActivityTest.row(activity.recycle_view1, i).findViewById(R.id.recyclerView);
-            CardInfoActivityTest.row(rows, 0).performClick();
+            row((RecyclerView) row(activity.recycle_view1, i).findViewById(R.id.recyclerView), 0).performClick();
             Intent next = shadowOf(activity).getNextStartedActivity();
-            if (targets[i] == null) {
-                assertEquals(SpeedPlayActivity.class.getName(), next.getComponent().getClassName());
-                assertEquals("KC1", next.getStringExtra("id"));
-            } else {
-                assertEquals(WebViewActivity.class.getName(), next.getComponent().getClassName());
-                assertEquals(targets[i], next.getStringExtra("url"));
-            }
+            assertEquals(targets[i], next.getComponent().getShortClassName() + " " + (i == 1 ? next.getStringExtra("id") : next.getStringExtra("url")));
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.garderio.beijing.activity;
 
+import static com.garderio.beijing.activity.CardInfoActivityTest.text;
 import static org.junit.Assert.assertEquals;
 
 import com.garderio.beijing.R;
@@ -30,6 +31,6 @@ public class XuexiKongjianGdActivityTest {
         assertEquals(days[1], activity.tvTime1.getText().toString());
         assertEquals("近七天日程", activity.toolbarTitle.getText().toString());
         assertEquals(6, activity.rvJqtrc.getAdapter().getItemCount());
-        assertEquals("【直播】", CardInfoActivityTest.view(activity.rvJqtrc, 0, R.id.tv_title).getText().toString());
+        assertEquals("【直播】", text(activity.rvJqtrc, 0, R.id.tv_title));
     }
 }
