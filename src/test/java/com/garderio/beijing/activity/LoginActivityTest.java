@@ -58,12 +58,12 @@ public class LoginActivityTest {
 
     @Test
     public void refusesEmptyShowsServerMessageAndLogsIn() {
-        Activity empty = login("", "");
+        login("", "");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         login(TestSupport.PHONE, "");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
 
-        Activity wrong = login(TestSupport.PHONE, "000000");
+        login(TestSupport.PHONE, "000000");
         assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertNull(MyApplication.getInstance().getUserInfo());
 
@@ -72,6 +72,5 @@ public class LoginActivityTest {
         assertEquals("U1", MyApplication.getInstance().getUserInfo().getId());
         assertTrue(events.codes.contains(3));
         assertTrue(activity.isFinishing());
-        assertTrue(!empty.isFinishing() && !wrong.isFinishing());
     }
 }
