@@ -71,7 +71,7 @@ public class AdaptersTest {
         params.put("requestJson", json);
         ApiClient.requestNetPost(activity, AppConfig.mobileServlet, "", params, key, new ResultListener() {
             public void onSuccess(String data, String msg) { out[0] = data; }
-            public void onFailure(String msg) { out[0] = msg; }
+            public void onFailure(String msg) { }
         });
         TestSupport.settle();
         return out[0];
