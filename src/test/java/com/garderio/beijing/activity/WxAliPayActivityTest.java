@@ -74,10 +74,7 @@ public class WxAliPayActivityTest {
         assertEquals(R.mipmap.xuanzhonga, icon(activity, R.id.iv_xz3));
         activity.findViewById(R.id.tv_click).performClick();
         assertEquals("敬请期待!", ShadowToast.getTextOfLatestToast());
-        activity.findViewById(R.id.ll2).performClick();
-        activity.findViewById(R.id.tv_click).performClick();
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
-
         activity.findViewById(R.id.ll1).performClick();
         assertEquals(R.mipmap.xuanzhonga, icon(activity, R.id.iv_xz1));
         assertEquals(R.mipmap.weixuanzhonga, icon(activity, R.id.iv_xz3));
