@@ -82,16 +82,17 @@ public class WjInfoActivityTest {
         return shadowOf((WebView) row(i).findViewById(id)).getLastLoadDataWithBaseURL().data;
     }
 
-    /** The answers on the user's one answer sheet, by question id. */
-    private JSONObject answers() {
+    /** An answer on the user's one answer sheet, as yhda|ms. */
+    private String answer(String stid) {
         JSONArray sheets = BackendServer.table("sheets");
         assertEquals(1, sheets.size());
-        return sheets.getJSONObject(0).getJSONObject("answers");
+        JSONObject a = sheets.getJSONObject(0).getJSONObject("answers").getJSONObject(stid);
+        return a == null ? null : a.getString("yhda") + "|" + a.getString("ms");
     }
 
-    private String answer(String stid) {
-        JSONObject a = answers().getJSONObject(stid);
-        return a == null ? null : a.getString("yhda") + "|" + a.getString("ms");
+    private void pause() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TestSupport.settle();
     }
 
     private void submit(String toast) {
@@ -137,13 +138,11 @@ public class WjInfoActivityTest {
 
         type(row(2), "朝阳幼儿园");
         assertNull(answer("ST3"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestSupport.settle();
+        pause();
         assertEquals("填空提交内容：朝阳幼儿园", ShadowToast.getTextOfLatestToast());
         assertEquals("朝阳幼儿园|", answer("ST3"));
         type(row(3), "多些户外");
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        TestSupport.settle();
+        pause();
         assertEquals("简答提交内容：多些户外", ShadowToast.getTextOfLatestToast());
         assertEquals("多些户外|", answer("ST4"));
     }
