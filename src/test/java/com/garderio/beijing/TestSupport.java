@@ -21,13 +21,23 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class TestSupport {
     public static final String PHONE = "13800000000";
     public static final String PASSWORD = "123456";
 
+    /** Fresh seed data, and a fresh bus: screens of earlier tests are never destroyed and would stay subscribed. */
     public static void reset() {
         BackendServer.start();
         BackendServer.reset();
+        try {
+            Field field = EventBus.class.getDeclaredField("defaultInstance");
+            field.setAccessible(true);
+            field.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static UserInfo login() {

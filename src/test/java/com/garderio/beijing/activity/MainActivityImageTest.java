@@ -64,7 +64,7 @@ public class MainActivityImageTest {
     public void picksCompressesAndUploadsOneImage() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity.onEventComing(new EventCenter(12));
+        EventBus.getDefault().post(new EventCenter(12));
         ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(188, picker.requestCode);
         assertTrue(picker.intent.getComponent().getClassName().endsWith("PictureSelectorActivity"));
@@ -92,7 +92,7 @@ public class MainActivityImageTest {
 
     @Test
     public void refusedPermissionsOnlyToast() {
-        activity.onEventComing(new EventCenter(12));
+        EventBus.getDefault().post(new EventCenter(12));
         Intent ask = shadowOf(activity).getNextStartedActivity();
         PermissionActivity permissions = Robolectric.buildActivity(PermissionActivity.class, ask).setup().get();
         permissions.onRequestPermissionsResult(64, ask.getStringArrayExtra("permission"), new int[] {-1, -1, -1});

@@ -18,7 +18,6 @@ import com.garderio.beijing.activity.MainActivity;
 import com.garderio.beijing.base.Storage;
 import com.zds.base.entity.EventCenter;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,16 +34,8 @@ public class LivePlay1ActivityTest {
     private MainActivity main;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         TestSupport.reset();
-        freshBus();
-    }
-
-    /** Drops the subscribers that earlier tests left on the bus (screens never destroyed), stale MainActivities among them. */
-    static void freshBus() throws ReflectiveOperationException {
-        Field field = EventBus.class.getDeclaredField("defaultInstance");
-        field.setAccessible(true);
-        field.set(null, null);
     }
 
     /** Posts a MainActivity code (21 watch, 22 replays) for a channel, called from MainActivity itself. */

@@ -42,9 +42,8 @@ public class LivePlayActivityTest {
     }
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         TestSupport.reset();
-        LivePlay1ActivityTest.freshBus();
         TestSupport.login();
         activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }

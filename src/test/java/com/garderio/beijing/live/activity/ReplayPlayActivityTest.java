@@ -33,9 +33,8 @@ public class ReplayPlayActivityTest {
     private MainActivity main;
 
     @Before
-    public void setUp() throws ReflectiveOperationException {
+    public void setUp() {
         TestSupport.reset();
-        LivePlay1ActivityTest.freshBus();
         TestSupport.login();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestSupport.settle();
