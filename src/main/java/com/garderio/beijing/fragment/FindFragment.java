@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.garderio.beijing.R;
@@ -51,11 +50,6 @@ public class FindFragment extends BaseFragment {
             @Override
             public void onSuccess(String data, String msg) {
                 talkFragment.getList(FastJsonUtil.getList(data, HuaTiModel.class));
-                // getList only fills the list: the grid, once made, is told here
-                RecyclerView rv = (RecyclerView) talkFragment.getView();
-                if (rv != null && rv.getAdapter() != null) {
-                    rv.getAdapter().notifyDataSetChanged();
-                }
             }
 
             @Override

@@ -85,5 +85,8 @@ public class FindSelectTalkFragment extends BaseFragment {
         if (list != null && list.size() > 0){
             mList.addAll(list);
         }
+        if (rv != null && rv.getAdapter() != null) {
+            rv.getAdapter().notifyDataSetChanged();
+        }
      }
 }
