@@ -65,7 +65,7 @@ class AccountServices {
             return Call.fail("验证码错误");
         }
         JSONObject user = new JSONObject(true);
-        user.put("id", BackendServer.newId("U"));
+        user.put("id", BackendServer.newId("NU"));
         user.put("userName", "用户" + sjhm.substring(sjhm.length() - 4));
         user.put("sjhm", sjhm);
         user.put("mm", c.str("mm"));

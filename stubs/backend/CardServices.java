@@ -6,6 +6,7 @@ package backend;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.math.BigDecimal;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -80,14 +81,18 @@ class CardServices {
         }
         for (JSONObject gz : subject(card).getJSONArray("gzList").toJavaList(JSONObject.class)) {
             List<JSONObject> inTag = courses.stream().filter(kc -> gz.getString("bqlb").equals(kc.getString("kcbqmc"))).collect(Collectors.toList());
-            if (inTag.stream().mapToDouble(kc -> kc.getDoubleValue("kcxs")).sum() < gz.getDoubleValue("wcxs")
-                    || inTag.stream().mapToDouble(kc -> kc.getDoubleValue("kcxf")).sum() < gz.getDoubleValue("wcxf")) {
+            if (sum(inTag, "kcxs").compareTo(gz.getBigDecimal("wcxs")) < 0 || sum(inTag, "kcxf").compareTo(gz.getBigDecimal("wcxf")) < 0) {
                 return Call.fail("您选择的课时不满足选课规则,请重新选择");
             }
         }
         card.put("yhid", c.userId());
         BackendServer.table("userCards").add(chosen);
         return Call.ok("{}", "选课成功");
+    }
+
+    /** Exact decimal sum, so that the server agrees with the app's rounded figures. */
+    static BigDecimal sum(List<JSONObject> courses, String key) {
+        return courses.stream().map(kc -> kc.getBigDecimal(key)).reduce(BigDecimal.ZERO, BigDecimal::add);
     }
 
     static String getKmInfo(Call c) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in server (for the platform's server, which can't be had): courses — tag categories and
- * tags, course ads, the course list by tag, hot courses, a course's chapters and comments.
+ * tags, course ads, the course list by tag, hot courses, and a course's chapters.
  */
 package backend;
 
@@ -38,7 +38,6 @@ class CourseServices {
             }
             JSONObject data = hot(course);
             data.put("rows", Call.where("chapters", c.eq("courseId")));
-            data.put("plList", Call.where("comments", c.eq("courseId")));
             return Call.ok(data);
         });
     }

@@ -1,7 +1,7 @@
 /*
  * Stand-in server (for the platform's server, which can't be had): questionnaires — a
- * questionnaire with its questions, one answer at a time on an answer sheet, submitting the sheet,
- * and the questionnaires of a course or live with whether the user has filled them in.
+ * questionnaire with its questions, one answer at a time on an answer sheet, and submitting the
+ * sheet.
  */
 package backend;
 
@@ -17,14 +17,6 @@ class QuestionnaireServices {
         m.put("mgr.service.questionnaire.WjxxService.getHdxxById", QuestionnaireServices::getHdxxById);
         m.put("mgr.service.questionnaire.WjxxService.tjst", Call.login(QuestionnaireServices::tjst));
         m.put("mgr.service.questionnaire.WjxxService.tjwj", Call.login(QuestionnaireServices::tjwj));
-        m.put("mgr.service.questionnaire.WjxxService.selectWjList", Call.login(c -> Call.rows(Call.where("questionnaires", c.eq("glid"))
-                .stream().map(wj -> {
-                    JSONObject row = Call.pick(wj, "glmc", "sfxzqx", "kssj", "jssj");
-                    row.put("wjid", wj.getString("id"));
-                    row.put("sfytx", Call.where("sheets", c.mine().and(s -> wj.getString("id").equals(s.getString("wjid"))
-                            && "1".equals(s.getString("tjzt")))).isEmpty() ? "N" : "Y");
-                    return row;
-                }).collect(Collectors.toList()))));
     }
 
     static List<JSONObject> questions(JSONObject wj) {

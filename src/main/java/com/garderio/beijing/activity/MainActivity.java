@@ -337,8 +337,7 @@ public class MainActivity extends BaseActivity {
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case 188:
-                    // The loading indicator is dismissed only in the successful compression branch
-                    // below.
+                    // The loading indicator is dismissed in both compression branches below.
                     showLoading("文件处理中...");
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Copies the picked paths into an array for Tiny's batch source. With the
@@ -364,6 +363,7 @@ public class MainActivity extends BaseActivity {
                                 submitImg(oldlist);
                                 dismissLoading();
                             }else {
+                                dismissLoading();
                                 toast("图片压缩出错");
                             }
                         }

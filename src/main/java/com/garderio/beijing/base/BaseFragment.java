@@ -1,6 +1,6 @@
 /*
  * Base of the app's fragments: reads the arguments, hands every EventBus event to onEventComing
- * while the fragment lives, and runs initLogic once, on the fragment's first display (shown,
+ * while the fragment lives, and runs initLogic once per view, on that view's first display (shown,
  * resumed, and no hidden parent), so tabs and pages that are never shown load nothing.
  */
 package com.garderio.beijing.base;
@@ -45,6 +45,13 @@ public abstract class BaseFragment extends Fragment {
         EventBus.getDefault().unregister(this);
     }
 
+    /** A new view is filled anew: the next display runs initLogic again. */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        logicDone = false;
+    }
+
     @Override
     public void onResume() {
         super.onResume();
@@ -60,7 +67,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Runs initLogic if this fragment is now displayed for the first time, then lets the child
+     * Runs initLogic if this fragment's view is now displayed for the first time, then lets the child
      * fragments check for themselves (a parent's show reaches no child otherwise).
      */
     private void onShownChanged() {

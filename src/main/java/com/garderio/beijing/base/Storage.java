@@ -48,10 +48,6 @@ public class Storage {
     }
 
     public static void startWebView(String url, Context context) {
-        Intent intent = new Intent(context, WebViewActivity.class).putExtra("url", url);
-        if (!(context instanceof android.app.Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        context.startActivity(intent);
+        context.startActivity(new Intent(context, WebViewActivity.class).putExtra("url", url));
     }
 }

@@ -2,20 +2,11 @@
 package com.garderio.beijing.entity;
 
 public class KczModel {
-    private String id;
     private String zjmc;
     private String zjsc;
     private String xxjd;
     private String xxzt;
     private boolean select;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getZjmc() {
         return zjmc;

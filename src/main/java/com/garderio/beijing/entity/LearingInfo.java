@@ -2,19 +2,10 @@
 package com.garderio.beijing.entity;
 
 public class LearingInfo {
-    private String id;
     private String rwmc;
     private String rwwcd;
     private String sfcs;
     private String jssj;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
 
     public String getRwmc() {
         return rwmc;

@@ -21,7 +21,6 @@ import java.io.File;
 import java.io.IOException;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -36,10 +35,7 @@ import okhttp3.Response;
 public class ApiClient {
     private static final String SUCCESS = "1";
     private static final String NO_NETWORK = "网络连接失败，请稍后重试";
-    private static final OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(15, TimeUnit.SECONDS)
-            .readTimeout(30, TimeUnit.SECONDS)
-            .build();
+    private static final OkHttpClient client = new OkHttpClient();
     private static final Handler handler = new Handler(Looper.getMainLooper());
 
     public static void requestNetPost(Context context, String url, Map<String, ?> params, ResultListener listener) {

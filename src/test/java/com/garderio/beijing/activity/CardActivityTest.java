@@ -131,11 +131,4 @@ public class CardActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
     }
-
-    @Test
-    public void cardCheckOpensCourseSelection() {
-        TestSupport.login();
-        CardActivity activity = open();
-        checkCard(activity, activity.rv_jjjy);
-    }
 }

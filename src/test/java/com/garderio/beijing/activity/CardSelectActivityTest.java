@@ -56,14 +56,18 @@ public class CardSelectActivityTest {
         activity.tv_submit.performClick();
         assertEquals("您选择的课时不满足选课规则,请重新选择", ShadowToast.getTextOfLatestToast());
 
-        tap(activity, 1);
+        tap(activity, 1, 3);
+        assertEquals("已选1.5学时 0.8学分", text(activity.mSelectRecycle, 1, R.id.tv_ks));
         CardActivityTest.Codes codes = new CardActivityTest.Codes();
         activity.tv_submit.performClick();
         TestSupport.settle();
         EventBus.getDefault().unregister(codes);
         assertTrue(activity.isFinishing());
         assertTrue(codes.list.contains(17));
-        assertEquals("K1,K2,K3", BackendServer.table("userCards").getJSONObject(1).getString("courseList"));
+        assertEquals("K1,K2,K3,K4", BackendServer.table("userCards").getJSONObject(1).getString("courseList"));
+        assertTrue(cards.mSmart.autoRefresh());
+        TestSupport.settle();
+        assertEquals(1, cards.mRecycle.getAdapter().getItemCount());
     }
 
     /** A screen over one card whose rules and courses are given as JSON. */

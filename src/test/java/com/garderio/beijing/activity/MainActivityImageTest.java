@@ -1,6 +1,7 @@
 package com.garderio.beijing.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -81,6 +82,15 @@ public class MainActivityImageTest {
         activity.onActivityResult(188, Activity.RESULT_CANCELED, data);
         TestSupport.settle();
         assertNull(reply.data);
+        LocalMedia missing = new LocalMedia();
+        missing.setPath(new File(app.getCacheDir(), "missing.png").getAbsolutePath());
+        activity.onActivityResult(188, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(List.of(missing))));
+        for (int i = 0; i < 200 && !"图片压缩出错".equals(ShadowToast.getTextOfLatestToast()); i++) {
+            Thread.sleep(20);
+            TestSupport.settle();
+        }
+        assertEquals("图片压缩出错", ShadowToast.getTextOfLatestToast());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         activity.onActivityResult(188, Activity.RESULT_OK, data);
         for (int i = 0; i < 200 && reply.data == null; i++) {
             Thread.sleep(20);

@@ -9,6 +9,7 @@ import android.text.method.PasswordTransformationMethod;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.alibaba.fastjson.JSONObject;
 import com.garderio.beijing.R;
 import com.garderio.beijing.TestSupport;
 import com.garderio.beijing.base.MyApplication;
@@ -56,5 +57,7 @@ public class RegisterActivityTest {
 
         LoginActivityTest.login("13700000007", "abc123");
         assertEquals("13700000007", MyApplication.getInstance().getPhone());
+        String id = MyApplication.getInstance().getUserInfo().getId();
+        assertEquals(1, BackendServer.table("users").stream().filter(u -> id.equals(((JSONObject) u).getString("id"))).count());
     }
 }

@@ -20,5 +20,7 @@ public class ServiceAgreementActivityTest {
         ServiceAgreementActivity activity = Robolectric.buildActivity(ServiceAgreementActivity.class).setup().get();
         assertEquals("服务协议", ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
         assertTrue(((TextView) activity.findViewById(R.id.tv_content)).getText().toString().contains("协议"));
+        activity.findViewById(R.id.ll_back).performClick();
+        assertTrue(activity.isFinishing());
     }
 }

@@ -3,12 +3,10 @@ package com.garderio.beijing.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
+import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.TextView;
-
-import org.robolectric.RuntimeEnvironment;
 
 import com.garderio.beijing.R;
 import com.garderio.beijing.base.Storage;
@@ -23,9 +21,9 @@ public class WebViewActivityTest {
 
     @Test
     public void startWebViewOpensThePageInTheWebView() {
-        Application app = RuntimeEnvironment.getApplication();
-        Storage.startWebView("http://203.0.113.10:5500/H5/#/news", app);
-        Intent started = shadowOf(app).getNextStartedActivity();
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        Storage.startWebView("http://203.0.113.10:5500/H5/#/news", host);
+        Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), started.getComponent().getClassName());
 
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, started.putExtra("title", "资讯")).setup().get();

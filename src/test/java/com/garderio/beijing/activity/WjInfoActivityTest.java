@@ -203,7 +203,11 @@ public class WjInfoActivityTest {
     public void backAsksBeforeLeaving() {
         open("WJ1");
         for (int id : new int[] {R.id.tv_continue, R.id.iv_cancel, R.id.tv_submit}) {
-            activity.onBackPressed();
+            if (id == R.id.tv_continue) {
+                activity.findViewById(R.id.ll_back).performClick();
+            } else {
+                activity.onBackPressed();
+            }
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             dialog.findViewById(id).performClick();

@@ -78,10 +78,6 @@ public class WxAliPayActivityTest {
         activity.findViewById(R.id.ll1).performClick();
         assertEquals(R.mipmap.xuanzhonga, icon(activity, R.id.iv_xz1));
         assertEquals(R.mipmap.weixuanzhonga, icon(activity, R.id.iv_xz3));
-        activity.findViewById(R.id.tv_click).performClick();
-        TestSupport.settle();
-        // the server's prepay went to WeChatPayService, whose request WeChat (absent) did not take
-        result(activity, "2");
     }
 
     @Test
@@ -89,6 +85,7 @@ public class WxAliPayActivityTest {
         WxAliPayActivity activity = open("ORDER001");
         activity.findViewById(R.id.tv_click).performClick();
         TestSupport.settle();
+        // the server's prepay went to WeChatPayService, whose request WeChat (absent) did not take
         PayStateActivity failed = result(activity, "2");
         assertEquals("支付失败", text(failed, R.id.tv_state));
         assertEquals("支付金额：￥99.5", text(failed, R.id.tv_price));

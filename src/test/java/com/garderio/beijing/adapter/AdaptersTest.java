@@ -24,9 +24,6 @@ import com.garderio.beijing.activity.WjInfoActivity;
 import com.garderio.beijing.activity.XueYuanConnectModel;
 import com.garderio.beijing.entity.HuodongModel;
 import com.garderio.beijing.entity.WjlistModel;
-import com.garderio.beijing.http.ApiClient;
-import com.garderio.beijing.http.AppConfig;
-import com.garderio.beijing.http.ResultListener;
 import com.garderio.beijing.view.dialog.CommonDialog;
 
 import org.junit.Before;
@@ -37,7 +34,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,27 +59,10 @@ public class AdaptersTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    private String wjxx(String method, String json, String key) {
-        String[] out = new String[1];
-        HashMap<String, Object> params = new HashMap<>();
-        params.put("serviceName", "mgr.service.questionnaire.WjxxService");
-        params.put("methodName", method);
-        params.put("requestJson", json);
-        ApiClient.requestNetPost(activity, AppConfig.mobileServlet, "", params, key, new ResultListener() {
-            public void onSuccess(String data, String msg) { out[0] = data; }
-            public void onFailure(String msg) { }
-        });
-        TestSupport.settle();
-        return out[0];
-    }
-
     @Test
     public void questionnaireListRowsInADialog() {
-        TestSupport.login();
-        String glid = JSON.parseObject(wjxx("tjst", "{\"stid\":\"ST5\",\"wjid\":\"WJ2\",\"yhda\":\"A\",\"ms\":\"\",\"glid\":\"\"}", "")).getString("glid");
-        wjxx("tjwj", "{\"glid\":\"" + glid + "\"}", "");
-        List<WjlistModel> rows = JSON.parseArray(wjxx("selectWjList", "{\"glid\":\"KC1\"}", "rows"), WjlistModel.class);
-        rows.addAll(JSON.parseArray(wjxx("selectWjList", "{\"glid\":\"ZB3\"}", "rows"), WjlistModel.class));
+        List<WjlistModel> rows = JSON.parseArray("[{\"glmc\":\"小班游戏课\",\"sfxzqx\":\"1\",\"kssj\":\"2026-03-01 08:00:00\",\"jssj\":\"2026-12-31 18:00:00\",\"wjid\":\"WJ1\",\"sfytx\":\"N\"},"
+                + "{\"glmc\":\"直播\",\"sfxzqx\":\"0\",\"wjid\":\"WJ2\",\"sfytx\":\"Y\"}]", WjlistModel.class);
         RecyclerView rv = new RecyclerView(activity);
         rv.setLayoutManager(new LinearLayoutManager(activity));
         CommonDialog.Builder builder = new CommonDialog.Builder(activity).setView(rv);

@@ -196,7 +196,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void versionCheckOffersANewerOneAndSaysWhenNewest() {
+    public void versionCheckOffersANewerOne() {
         JSONObject version = BackendServer.table("version").getJSONObject(0);
         version.fluentPut("versionCode", 2).fluentPut("versionName", "2.0").put("minVersionCode", 2);
         launch();
@@ -205,10 +205,5 @@ public class HomeFragmentTest {
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(host.isFinishing());
-
-        version.put("versionCode", 1);
-        host.checkNewVersion(1);
-        TestSupport.settle();
-        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -114,6 +114,9 @@ public class LiveFragmentTest {
         activity.findViewById(R.id.tv_gz).performClick();
         TestSupport.settle();
         assertEquals(2, count(page(TeachergGuanzhuFragment.class), R.id.teach_guanzhu_recycle));
+        activity.findViewById(R.id.tv_kc).performClick();
+        TestSupport.settle();
+        assertEquals(3, count(page(KechengFragment1.class), R.id.kecheng_list_recycle));
     }
 
     @Test
