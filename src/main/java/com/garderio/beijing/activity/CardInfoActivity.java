@@ -124,7 +124,12 @@ public class CardInfoActivity extends BaseActivity {
         final TextView[] tabs = {mTv1, mTv2, mTv3};
         for (int i = 0; i < tabs.length; i++) {
             final int type = i;
-            tabs[i].setOnClickListener(v -> initTab(type));
+            tabs[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    initTab(type);
+                }
+            });
         }
         initTab(0);
         getKmInfo();

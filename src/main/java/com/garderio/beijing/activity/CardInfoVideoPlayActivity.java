@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.garderio.beijing.R;
 import com.garderio.beijing.adapter.kczListAdapter;
 import com.garderio.beijing.base.BaseActivity;
@@ -70,11 +71,14 @@ public class CardInfoVideoPlayActivity extends BaseActivity {
         mAdapter = new kczListAdapter(mList);
         mRvRecycle.setLayoutManager(new LinearLayoutManager(mContext));
         mRvRecycle.setAdapter(mAdapter);
-        mAdapter.setOnItemClickListener((adapter, view, position) -> {
-            for (int i = 0; i < mList.size(); i++) {
-                mList.get(i).setSelect(i == position);
+        mAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                for (int i = 0; i < mList.size(); i++) {
+                    mList.get(i).setSelect(i == position);
+                }
+                mAdapter.notifyDataSetChanged();
             }
-            mAdapter.notifyDataSetChanged();
         });
         getZjList();
     }

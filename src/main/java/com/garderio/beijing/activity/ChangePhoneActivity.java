@@ -36,35 +36,43 @@ public class ChangePhoneActivity extends BaseActivity {
         EditText etMobile = findViewById(R.id.et_mobile);
         EditText etCode = findViewById(R.id.et_account);
         etMobile.setHint("请输入新手机号");
-        findViewById(R.id.tv_get_code).setOnClickListener(v -> RegisterActivity.sendYzm(this, etMobile));
-        findViewById(R.id.tv_sure).setOnClickListener(v -> {
-            if (StringUtil.isEmpty(etMobile)) {
-                toast("请输入手机号");
-                return;
+        findViewById(R.id.tv_get_code).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RegisterActivity.sendYzm(ChangePhoneActivity.this, etMobile);
             }
-            if (StringUtil.isEmpty(etCode)) {
-                toast("请输入验证码");
-                return;
-            }
-            JSONObject object = RegisterActivity.json("sjhm", etMobile);
-            try {
-                object.put("yzm", etCode.getText().toString().trim());
-            } catch (JSONException e) {
-                e.printStackTrace();
-            }
-            RegisterActivity.post(this, AppConfig.userInfoService, "updateSjhm", object, new ResultListener() {
-                @Override
-                public void onSuccess(String json, String msg) {
-                    MyApplication.getInstance().setUserInfo(FastJsonUtil.getObject(json, UserInfo.class));
-                    toast("手机号更换成功");
-                    finish();
+        });
+        findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (StringUtil.isEmpty(etMobile)) {
+                    toast("请输入手机号");
+                    return;
                 }
+                if (StringUtil.isEmpty(etCode)) {
+                    toast("请输入验证码");
+                    return;
+                }
+                JSONObject object = RegisterActivity.json("sjhm", etMobile);
+                try {
+                    object.put("yzm", etCode.getText().toString().trim());
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                RegisterActivity.post(ChangePhoneActivity.this, AppConfig.userInfoService, "updateSjhm", object, new ResultListener() {
+                    @Override
+                    public void onSuccess(String json, String msg) {
+                        MyApplication.getInstance().setUserInfo(FastJsonUtil.getObject(json, UserInfo.class));
+                        toast("手机号更换成功");
+                        finish();
+                    }
 
-                @Override
-                public void onFailure(String msg) {
-                    toast(msg);
-                }
-            });
+                    @Override
+                    public void onFailure(String msg) {
+                        toast(msg);
+                    }
+                });
+            }
         });
     }
 

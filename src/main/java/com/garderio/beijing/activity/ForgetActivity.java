@@ -5,6 +5,7 @@
 package com.garderio.beijing.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import com.garderio.beijing.R;
@@ -38,16 +39,24 @@ public class ForgetActivity extends BaseActivity {
         } else {
             setTitle("忘记密码");
         }
-        findViewById(R.id.tv_get_code).setOnClickListener(v -> RegisterActivity.sendYzm(this, etMobile));
-        findViewById(R.id.tv_sure).setOnClickListener(v -> {
-            if (StringUtil.isEmpty(etMobile)) {
-                toast("请输入手机号");
-            } else if (StringUtil.isEmpty(etCode)) {
-                toast("请输入验证码");
-            } else if (StringUtil.isEmpty(etPassword)) {
-                toast("请输入新密码");
-            } else {
-                RegisterActivity.send(this, "updatePassword", etMobile, etCode, etPassword, "密码修改成功");
+        findViewById(R.id.tv_get_code).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                RegisterActivity.sendYzm(ForgetActivity.this, etMobile);
+            }
+        });
+        findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (StringUtil.isEmpty(etMobile)) {
+                    toast("请输入手机号");
+                } else if (StringUtil.isEmpty(etCode)) {
+                    toast("请输入验证码");
+                } else if (StringUtil.isEmpty(etPassword)) {
+                    toast("请输入新密码");
+                } else {
+                    RegisterActivity.send(ForgetActivity.this, "updatePassword", etMobile, etCode, etPassword, "密码修改成功");
+                }
             }
         });
     }

@@ -5,6 +5,8 @@
 package com.garderio.beijing.activity;
 
 import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
@@ -43,14 +45,17 @@ public class HuiFangActivity extends BaseActivity {
         }
         ListView listView = findViewById(R.id.lv_list);
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
-        listView.setOnItemClickListener((parent, view, position, l) -> {
-            HuifangModel model = mList.get(position);
-            HashMap<String, Object> map = new HashMap<>();
-            map.put("liveId", model.getLiveId());
-            map.put("recordVideoId", model.getId());
-            map.put("roomid", id);
-            map.put("replayUrl", model.getReplayUrl());
-            EventBus.getDefault().post(new EventCenter<>(29, map));
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+                HuifangModel model = mList.get(position);
+                HashMap<String, Object> map = new HashMap<>();
+                map.put("liveId", model.getLiveId());
+                map.put("recordVideoId", model.getId());
+                map.put("roomid", id);
+                map.put("replayUrl", model.getReplayUrl());
+                EventBus.getDefault().post(new EventCenter<>(29, map));
+            }
         });
     }
 

@@ -6,6 +6,7 @@
 package com.garderio.beijing.activity;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import com.garderio.beijing.R;
@@ -37,9 +38,24 @@ public class LoginActivity extends BaseActivity {
         setTitle("登录");
         etMobile = findViewById(R.id.et_mobile);
         etPassword = findViewById(R.id.et_password);
-        findViewById(R.id.tv_sure).setOnClickListener(v -> login());
-        findViewById(R.id.tv_register).setOnClickListener(v -> go(RegisterActivity.class));
-        findViewById(R.id.tv_forget).setOnClickListener(v -> go(ForgetActivity.class));
+        findViewById(R.id.tv_sure).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                login();
+            }
+        });
+        findViewById(R.id.tv_register).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                go(RegisterActivity.class);
+            }
+        });
+        findViewById(R.id.tv_forget).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                go(ForgetActivity.class);
+            }
+        });
     }
 
     private void login() {

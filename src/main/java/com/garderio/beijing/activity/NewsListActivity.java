@@ -19,6 +19,9 @@ import com.garderio.beijing.http.ApiClient;
 import com.garderio.beijing.http.AppConfig;
 import com.garderio.beijing.http.ResultListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadmoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.zds.base.entity.EventCenter;
 import com.zds.base.json.FastJsonUtil;
 
@@ -53,13 +56,19 @@ public class NewsListActivity extends BaseActivity {
         adapter = new HomeStudyAdapter(this, list);
         recycle.setAdapter(adapter);
         smart = findViewById(R.id.smart);
-        smart.setOnRefreshListener(refreshLayout -> {
-            page = 1;
-            getData();
+        smart.setOnRefreshListener(new OnRefreshListener() {
+            @Override
+            public void onRefresh(RefreshLayout refreshLayout) {
+                page = 1;
+                getData();
+            }
         });
-        smart.setOnLoadmoreListener(refreshLayout -> {
-            page++;
-            getData();
+        smart.setOnLoadmoreListener(new OnLoadmoreListener() {
+            @Override
+            public void onLoadmore(RefreshLayout refreshLayout) {
+                page++;
+                getData();
+            }
         });
         getData();
     }

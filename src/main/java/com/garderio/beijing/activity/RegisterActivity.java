@@ -83,24 +83,40 @@ public class RegisterActivity extends BaseActivity {
     protected void initLogic() {
         initBar();
         setTitle("注册");
-        tvGetCode.setOnClickListener(v -> sendYzm(this, etMobile));
-        ivCheckPassword.setOnClickListener(v -> {
-            ivCheckPassword.setSelected(!ivCheckPassword.isSelected());
-            etPassword.setTransformationMethod(ivCheckPassword.isSelected()
-                    ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+        tvGetCode.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sendYzm(RegisterActivity.this, etMobile);
+            }
         });
-        tvToXy.setOnClickListener(v -> go(ServiceAgreementActivity.class));
-        tvSure.setOnClickListener(v -> {
-            if (StringUtil.isEmpty(etMobile)) {
-                toast("请输入手机号");
-            } else if (StringUtil.isEmpty(etAccount)) {
-                toast("请输入验证码");
-            } else if (StringUtil.isEmpty(etPassword)) {
-                toast("请输入密码");
-            } else if (!ivCheckXy.isChecked()) {
-                toast("请阅读并同意服务协议");
-            } else {
-                send(this, "register", etMobile, etAccount, etPassword, "注册成功");
+        ivCheckPassword.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ivCheckPassword.setSelected(!ivCheckPassword.isSelected());
+                etPassword.setTransformationMethod(ivCheckPassword.isSelected()
+                        ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+            }
+        });
+        tvToXy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                go(ServiceAgreementActivity.class);
+            }
+        });
+        tvSure.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (StringUtil.isEmpty(etMobile)) {
+                    toast("请输入手机号");
+                } else if (StringUtil.isEmpty(etAccount)) {
+                    toast("请输入验证码");
+                } else if (StringUtil.isEmpty(etPassword)) {
+                    toast("请输入密码");
+                } else if (!ivCheckXy.isChecked()) {
+                    toast("请阅读并同意服务协议");
+                } else {
+                    send(RegisterActivity.this, "register", etMobile, etAccount, etPassword, "注册成功");
+                }
             }
         });
     }

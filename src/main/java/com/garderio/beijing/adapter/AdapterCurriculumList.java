@@ -6,6 +6,7 @@ package com.garderio.beijing.adapter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -28,6 +29,11 @@ public class AdapterCurriculumList extends BaseQuickAdapter<JingPinKeModel, Base
         helper.setText(R.id.tv_title, item.getCourseName());
         helper.setText(R.id.tv_sub, "共" + item.getTotal() + "节");
         GlideUtils.loadImgYj(item.getCoverImg(), (ImageView) helper.getView(R.id.iv_img), 4);
-        helper.itemView.setOnClickListener(v -> mContext.startActivity(new Intent(mContext, SpeedPlayActivity.class).putExtra("id", item.getId())));
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mContext.startActivity(new Intent(mContext, SpeedPlayActivity.class).putExtra("id", item.getId()));
+            }
+        });
     }
 }

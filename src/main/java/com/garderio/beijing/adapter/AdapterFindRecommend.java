@@ -4,6 +4,7 @@
 package com.garderio.beijing.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -29,6 +30,11 @@ public class AdapterFindRecommend extends BaseQuickAdapter<FabuModel, BaseViewHo
         helper.setText(R.id.tv_time, item.getFbsj());
         helper.setText(R.id.tv_nr, item.getNr());
         GlideUtils.loadImgYj(item.getTx(), (ImageView) helper.getView(R.id.iv_tx), 18);
-        helper.itemView.setOnClickListener(v -> Storage.startWebView(AppConfig.post_detail + item.getId(), mContext));
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Storage.startWebView(AppConfig.post_detail + item.getId(), mContext);
+            }
+        });
     }
 }

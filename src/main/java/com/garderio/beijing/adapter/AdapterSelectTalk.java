@@ -3,6 +3,7 @@
  */
 package com.garderio.beijing.adapter;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -25,6 +26,11 @@ public class AdapterSelectTalk extends BaseQuickAdapter<HuaTiModel, BaseViewHold
     protected void convert(BaseViewHolder helper, final HuaTiModel item) {
         helper.setText(R.id.tv_name, item.getHtmc());
         GlideUtils.loadImgYj(item.getTp(), (ImageView) helper.getView(R.id.iv_img), 4);
-        helper.itemView.setOnClickListener(v -> Storage.startWebView(AppConfig.circle + item.getId(), mContext));
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Storage.startWebView(AppConfig.circle + item.getId(), mContext);
+            }
+        });
     }
 }

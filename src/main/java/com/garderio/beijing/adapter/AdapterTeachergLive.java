@@ -5,6 +5,7 @@
 package com.garderio.beijing.adapter;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,9 +44,12 @@ public class AdapterTeachergLive extends BaseQuickAdapter<KechengLiveListModel, 
         helper.setText(R.id.tv_sub, item.getHdkssj());
         helper.setText(R.id.tv_state, state(item.getZbjzt()));
         GlideUtils.loadImgYj(item.getFmt(), (ImageView) helper.getView(R.id.iv_img), 4);
-        helper.itemView.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onClick(item.getId());
+        helper.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (listener != null) {
+                    listener.onClick(item.getId());
+                }
             }
         });
     }

@@ -53,7 +53,12 @@ public abstract class BaseActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         View back = findViewById(R.id.ll_back);
         if (back != null) {
-            back.setOnClickListener(v -> finish());
+            back.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    onBackPressed();
+                }
+            });
         }
     }
 
@@ -114,7 +119,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public void toastOnUiThread(String message) {
-        runOnUiThread(() -> toast(message));
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                toast(message);
+            }
+        });
     }
 
     public void showLoading(String message) {

@@ -132,7 +132,12 @@ public abstract class BaseFragment extends Fragment {
 
     public void toastOnUiThread(String message) {
         if (getActivity() != null) {
-            getActivity().runOnUiThread(() -> toast(message));
+            getActivity().runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    toast(message);
+                }
+            });
         }
     }
 

@@ -4,6 +4,7 @@
  */
 package com.garderio.beijing.fragment;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -36,7 +37,12 @@ class PagerTabs {
         });
         for (int i = 0; i < tabs.length; i++) {
             final int page = i;
-            tabs[i].setOnClickListener(v -> pager.setCurrentItem(page));
+            tabs[i].setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    pager.setCurrentItem(page);
+                }
+            });
         }
         tabs[0].setSelected(true);
     }

@@ -30,19 +30,40 @@ public class PersonalFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_personal, container, false);
         tvName = view.findViewById(R.id.tv_name);
-        tvName.setOnClickListener(v -> {
-            if (!MyApplication.getInstance().checkUser()) {
-                go(LoginActivity.class);
+        tvName.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (!MyApplication.getInstance().checkUser()) {
+                    go(LoginActivity.class);
+                }
             }
         });
-        view.findViewById(R.id.tv_card).setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putBoolean("isgrzx", true);
-            go(CardActivity.class, bundle);
+        view.findViewById(R.id.tv_card).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("isgrzx", true);
+                go(CardActivity.class, bundle);
+            }
         });
-        view.findViewById(R.id.tv_schedule).setOnClickListener(v -> go(ScheduleActivity.class));
-        view.findViewById(R.id.tv_withdraw).setOnClickListener(v -> go(WithdrawActivity.class));
-        view.findViewById(R.id.tv_settings).setOnClickListener(v -> go(SettingsActivity.class));
+        view.findViewById(R.id.tv_schedule).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                go(ScheduleActivity.class);
+            }
+        });
+        view.findViewById(R.id.tv_withdraw).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                go(WithdrawActivity.class);
+            }
+        });
+        view.findViewById(R.id.tv_settings).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                go(SettingsActivity.class);
+            }
+        });
         return view;
     }
 

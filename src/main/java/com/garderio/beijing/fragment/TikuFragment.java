@@ -25,7 +25,12 @@ public class TikuFragment extends BaseFragment {
         String[] urls = {AppConfig.library_test, AppConfig.special_test, AppConfig.real_test, AppConfig.simulation_test};
         for (int i = 0; i < ids.length; i++) {
             String url = urls[i];
-            view.findViewById(ids[i]).setOnClickListener(v -> startWebView(url));
+            view.findViewById(ids[i]).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    startWebView(url);
+                }
+            });
         }
         return view;
     }

@@ -134,13 +134,16 @@ public class ApiClient {
     }
 
     private static void deliver(ResultListener listener, boolean success, String data, String message) {
-        handler.post(() -> {
-            if (success) {
-                listener.onSuccess(data, message);
-            } else {
-                listener.onFailure(message);
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (success) {
+                    listener.onSuccess(data, message);
+                } else {
+                    listener.onFailure(message);
+                }
+                listener.onFinsh();
             }
-            listener.onFinsh();
         });
     }
 }

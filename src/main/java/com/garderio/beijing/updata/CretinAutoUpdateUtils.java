@@ -7,6 +7,7 @@ package com.garderio.beijing.updata;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -66,13 +67,21 @@ public class CretinAutoUpdateUtils {
                 .setTitle("发现新版本 " + version.getString("versionName"))
                 .setMessage(version.getString("updateContent"))
                 .setCancelable(false)
-                .setPositiveButton("立即更新", (d, which) -> ctx.startActivity(
-                        new Intent(Intent.ACTION_VIEW, Uri.parse(version.getString("downloadUrl")))))
-                .setNegativeButton(force ? "退出" : "以后再说", (d, which) -> {
-                    if (force) {
-                        callBack.exit();
-                    } else {
-                        callBack.cancel();
+                .setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        ctx.startActivity(
+                                new Intent(Intent.ACTION_VIEW, Uri.parse(version.getString("downloadUrl"))));
+                    }
+                })
+                .setNegativeButton(force ? "退出" : "以后再说", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface d, int which) {
+                        if (force) {
+                            callBack.exit();
+                        } else {
+                            callBack.cancel();
+                        }
                     }
                 })
                 .show();

@@ -6,6 +6,7 @@ package com.garderio.beijing.view;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import java.util.List;
 
@@ -18,7 +19,12 @@ public class SingleOptionsPicker {
     public static void openHomePptionsPicker(Activity activity, String title, List<String> names, final onHomeReduListener listener) {
         new AlertDialog.Builder(activity)
                 .setTitle(title)
-                .setItems(names.toArray(new String[0]), (dialog, which) -> listener.reduClick(which))
+                .setItems(names.toArray(new String[0]), new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialog, int which) {
+                        listener.reduClick(which);
+                    }
+                })
                 .setNegativeButton("取消", null)
                 .show();
     }

@@ -54,7 +54,12 @@ public class SpeedPlayActivity extends BaseActivity {
         RecyclerView recyclerView = findViewById(R.id.rv_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new KechengInfoVedioAdapter(this, mList);
-        adapter.setClickKechengInfoVedioAdapter((position, playId, chapterName, isTrial) -> player.playVideo(playId));
+        adapter.setClickKechengInfoVedioAdapter(new KechengInfoVedioAdapter.onClickListener() {
+            @Override
+            public void onClick(int position, String playId, String chapterName, boolean isTrial) {
+                player.playVideo(playId);
+            }
+        });
         recyclerView.setAdapter(adapter);
         getList();
     }
