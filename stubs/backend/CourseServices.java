@@ -22,8 +22,7 @@ class CourseServices {
         });
         m.put("mgr.service.management.CourseMaintenanceService.selectCourInfo", c -> {
             String tag = c.str("bqzdid");
-            return c.page(Call.where("courses", c.org().and(row -> tag.isEmpty() || tag.equals(row.getString("bqzdid"))
-                    || tag.equals(Call.find("tags", "bqlbid", row.getString("bqzdid")).getString("lbid"))))
+            return c.page(Call.where("courses", c.org().and(row -> tag.isEmpty() || tag.equals(row.getString("bqzdid"))))
                     .stream().map(CourseServices::course).collect(Collectors.toList()));
         });
         m.put("mgr.service.management.ChapterInfoService.selectChapterInfoHot", c -> {

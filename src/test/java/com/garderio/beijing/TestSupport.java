@@ -6,13 +6,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
 import com.garderio.beijing.base.MyApplication;
 import com.garderio.beijing.entity.UserInfo;
 import com.garderio.beijing.http.ApiClient;
 import com.garderio.beijing.http.AppConfig;
 import com.garderio.beijing.http.ServerData;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 
 import backend.BackendServer;
 import okhttp3.Dispatcher;
@@ -68,6 +73,48 @@ public class TestSupport {
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
+        }
+    }
+
+    /** Runs the step with the server unreachable, as when the network is down, and waits for its calls. */
+    public static void offline(Runnable step) {
+        String port = System.getProperty("http.proxyPort");
+        try (ServerSocket socket = new ServerSocket(0)) {
+            System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        client().connectionPool().evictAll();
+        try {
+            step.run();
+            settle();
+        } finally {
+            System.setProperty("http.proxyPort", port);
+        }
+    }
+
+    /** Runs the step while the server holds back its replies, then lets them arrive. */
+    public static void replyAfter(Runnable step) {
+        synchronized (BackendServer.class) {
+            step.run();
+        }
+        settle();
+    }
+
+    /** A load-more that fails, then one that goes through. */
+    public static void loadMoreAfterAFailure(SmartRefreshLayout smart) {
+        offline(smart::autoLoadmore);
+        smart.autoLoadmore();
+        settle();
+    }
+
+    /** Adds n copies of a table's first row, each with its own id, so that its list runs past a page. */
+    public static void more(String table, int n) {
+        JSONArray rows = BackendServer.table(table);
+        for (int i = 0; i < n; i++) {
+            JSONObject copy = (JSONObject) rows.getJSONObject(0).clone();
+            copy.put("id", copy.getString("id") + "-" + i);
+            rows.add(copy);
         }
     }
 

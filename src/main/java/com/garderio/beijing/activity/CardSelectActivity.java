@@ -334,9 +334,9 @@ public class CardSelectActivity extends BaseActivity {
     }
 
     /**
-     * Joins the selected ids with commas and always drops the last character; for example, ids 3
-     * and 7 give "3,7," and then "3,7". If kcList is null or empty it shows a toast and returns
-     * "", which submit would send as it is.
+     * Joins the selected ids with commas and drops the trailing comma; for example, ids 3 and 7
+     * give "3,7," and then "3,7", and no selection gives "". If kcList is null or empty it shows a
+     * toast and returns "", which submit would send as it is.
      */
     public String getSelectId() {
 
@@ -350,7 +350,7 @@ public class CardSelectActivity extends BaseActivity {
                 selectId.append(model.getKcList().get(i).getId() + ",");
             }
         }
-        return selectId.toString().substring(0, selectId.length() - 1);
+        return selectId.length() == 0 ? "" : selectId.substring(0, selectId.length() - 1);
     }
 
 

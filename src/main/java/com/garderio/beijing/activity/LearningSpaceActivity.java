@@ -113,7 +113,7 @@ public class LearningSpaceActivity extends BaseActivity {
     AdapterLearningSpace adapterLearningSpace;
     /**
      * 1-based page number sent as pageNumber. It is reset to 1 on resume and on every tab click,
-     * and only the load-more listener increments it.
+     * and only the load-more listener increments it; a failed load-more takes it back.
      */
     int page = 1;
 
@@ -368,7 +368,9 @@ public class LearningSpaceActivity extends BaseActivity {
     private void getDataList() {
         // Loads one 20-row page of the user task list, for tab 3 and for load-more. On page 1 the
         // list is cleared and handed to setNewData, so old rows vanish before the new page is
-        // appended. On later pages rows are only appended.
+        // appended. On later pages rows are only appended. A reply for a page that a reset has
+        // since replaced is dropped, and a failed later page is asked for again next time.
+        final int requestPage = page;
         Map<String, Object> params = new HashMap<>();
         JSONObject requestJsonData = new JSONObject();
         try {
@@ -384,6 +386,9 @@ public class LearningSpaceActivity extends BaseActivity {
                 , "", params, "rows", new ResultListener() {
             @Override
             public void onSuccess(String t, String msg) {
+                if (requestPage != page) {
+                    return;
+                }
                 XLog.json(t);
                 if (page == 1) {
                     list.clear();
@@ -406,6 +411,9 @@ public class LearningSpaceActivity extends BaseActivity {
             @Override
             public void onFailure(String msg) {
                 toast(msg);
+                if (requestPage == page && page > 1) {
+                    page--;
+                }
                 // Tells the adapter the load-more attempt failed, so it leaves its loading state.
                 adapterLearningSpace.loadMoreFail();
             }
@@ -438,7 +446,8 @@ public class LearningSpaceActivity extends BaseActivity {
                     adapterLearningSpace.setNewData(list);
                 }
                 List<LearingInfo> newlist = FastJsonUtil.getList(t, LearingInfo.class);
-                if (newlist.size() == 0) {
+                // The whole list came in this one page, so there is nothing more to load.
+                if (newlist.size() < 999) {
                     adapterLearningSpace.loadMoreEnd();
                 } else {
                     adapterLearningSpace.loadMoreComplete();

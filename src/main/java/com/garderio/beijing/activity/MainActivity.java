@@ -711,7 +711,7 @@ public class MainActivity extends BaseActivity {
                                     // pick one.
                                     if (data.size() == 1) {
                                         HuifangModel huifangModel = data.get(0);
-                                        showHuifang(huifangModel, id);
+                                        showHuifang(huifangModel, roomid);
 
                                     } else {
                                         Intent intent = new Intent(mContext, HuiFangActivity.class).putExtra("words", (Serializable) data).putExtra("id", id);
@@ -726,7 +726,7 @@ public class MainActivity extends BaseActivity {
 
                             @Override
                             public void onFailure(String s) {
-
+                                ToastUtil.toast(s);
                             }
                         });
 
@@ -746,7 +746,7 @@ public class MainActivity extends BaseActivity {
     private void showHuifang(HuifangModel model, String id) {
         // Builds the replay login from one record: the record id from model.getId, the live id
         // from model.getLiveId, and the room id from the id argument as passed. getHFlist passes
-        // its own id parameter here.
+        // the room id that it resolved from the channel id.
         String recordId = model.getId();
 
         String productId_code = model.getLiveId();

@@ -67,6 +67,13 @@ public class WelcomeActoivity extends BaseActivity {
         handlerLogin.sendEmptyMessageDelayed(1, 2500);
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Leaving during the splash, with Back, drops the pending check.
+        handlerLogin.removeCallbacksAndMessages(null);
+    }
+
     Handler handlerLogin = new Handler() {
         @Override
         public void handleMessage(Message msg) {

@@ -107,9 +107,13 @@ public class WjInfoActivity extends BaseActivity {
      * Scans the questions in order and returns a message for the first one that is marked required
      * (sfbd equal to "1") and whose isIstj flag is false. The number is 1-based: an unanswered
      * required question at index 2 produces the text for question 3. Returns an empty string when
-     * no such question exists, including for an empty list.
+     * no such question exists, including for an empty list. Before the questionnaire has loaded,
+     * it returns the load failure message.
      */
     public String isTj(){
+        if (model == null) {
+            return "获取试卷数据失败！";
+        }
         for(int i = 0; i<model.getStList().size(); i++){
             if(model.getStList().get(i).getSfbd().equals("1") && !model.getStList().get(i).isIstj()){
                 return  "第"+(i+1)+"选题未填写，请填写！";

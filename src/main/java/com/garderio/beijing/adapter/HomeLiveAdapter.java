@@ -41,10 +41,13 @@ public class HomeLiveAdapter extends RecyclerView.Adapter<HomeLiveAdapter.ViewHo
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int i) {
 
-        // Odd positions (1, 3, 5…) get all four paddings set to 0; even positions get no padding
-        // call in this method.
+        // Odd positions (1, 3, 5…) get all four paddings set to 0; even positions get the layout's
+        // 8dp end and bottom padding back, as the holder may have shown an odd position.
         if (oddOrEven(i)) {
             viewHolder.ll_view.setPadding(0, 0, 0, 0);
+        } else {
+            int gap = Math.round(8 * mContext.getResources().getDisplayMetrics().density);
+            viewHolder.ll_view.setPadding(0, 0, gap, gap);
         }
 
         KechengLiveListModel model = mList.get(i);

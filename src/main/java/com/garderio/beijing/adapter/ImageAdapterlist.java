@@ -14,6 +14,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
 import com.garderio.beijing.R;
 import com.zds.base.ImageLoad.GlideUtils;
 
@@ -45,12 +46,15 @@ public class ImageAdapterlist extends RecyclerView.Adapter<ImageAdapterlist.View
     public void onBindViewHolder(ViewHolder holder, int position) {
 
         String img = mList.get(position);
-        // Only the exact strings "" and " " get no load call.
+        // Only the exact strings "" and " " get no load call; they clear what the holder showed.
         if(!img.equals("") &&!img.equals(" ") ){
             // replace removes every space, so "a b.jpg" is loaded as "ab.jpg"; R.mipmap.p5 is
             // passed as the default image.
             GlideUtils.loadImgYj( img.replace(" ",""),holder.mImageView,4, R.mipmap.p5);
 
+        }else {
+            Glide.with(mContext).clear(holder.mImageView);
+            holder.mImageView.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -53,10 +53,10 @@ public class WenjuanAdapter extends BaseQuickAdapter<WenJuanModel.StListBean, Ba
      */
     String glid = "";
     /**
-     * Adapter position of the text field last touched. On a rebind, that row's field asks for
-     * focus again.
+     * Adapter position of the text field last touched, -1 until one is. On a rebind, that row's
+     * field asks for focus again.
      */
-    int index;
+    int index = -1;
 
     public String getGlid() {
         return glid;
@@ -257,7 +257,7 @@ public class WenjuanAdapter extends BaseQuickAdapter<WenJuanModel.StListBean, Ba
                 String xx1 = xx;
                 bcnr1 = xxmc;
                 XLog.e("选项:xx=" + xx1 + "----------bcnr1:" + bcnr1);
-                getMap(position, position1, xx1, bcnr1 + "]");
+                getMap(position, position1, xx1, bcnr1);
             }
 
         } else {

@@ -3,7 +3,8 @@
  * reported to the parent SelectDataListener. Selection state lives on each MxModel. A tap changes
  * it under single-choice or min/max rules, then the parent is told which question (positon) and
  * option changed, and the whole list is redrawn. Options flagged sfktnr "1" also show a text
- * field. Their answer is reported only while the option is selected and its text is not empty.
+ * field. Their answer is reported only while the option is selected and its text is not empty;
+ * deselecting one reports the question's other choices.
  */
 package com.garderio.beijing.adapter;
 
@@ -140,8 +141,9 @@ public class WenjuanXuanxAdapter extends BaseQuickAdapter<MxModel, BaseViewHolde
                         }
                         item.setYhda(getYhda(getData()));
                         // An option with a text field is reported only when it is selected and its
-                        // text is filled in; otherwise the user is asked to type.
-                        if (item.getSfktnr().equals("1")) {
+                        // text is filled in; otherwise the user is asked to type. Deselecting it is
+                        // reported like any other option.
+                        if (item.getSfktnr().equals("1") && item.isSelect()) {
                             if (item.isSelect() && !StringUtil.isEmpty(item.getXxmc())) {
                                 mSelectDataListener.bdxData(positon, helper.getAdapterPosition() , item.getXx(), item.getXxmc());
                             } else {

@@ -36,13 +36,17 @@ public class WjListAdapter extends BaseQuickAdapter<WjlistModel, BaseViewHolder>
 
         tv_title.setText(item.getGlmc());
 
-        // A filled-in row is greyed out with its background removed, and no click handler is set
-        // for it.
+        // A filled-in row is greyed out with its background removed, and its click handler is
+        // cleared; an open row gets the layout's look back, as a recycled row may have been either.
         if (item.getSfytx().equals("Y")) {
             tv_qtx.setTextColor(Color.parseColor("#ff999999"));
             tv_qtx.setBackgroundResource(0);
             tv_qtx.setText("已填写");
+            tv_qtx.setOnClickListener(null);
         } else {
+            tv_qtx.setTextColor(Color.WHITE);
+            tv_qtx.setBackgroundColor(Color.parseColor("#1D6FF2"));
+            tv_qtx.setText("去填写");
             tv_qtx.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

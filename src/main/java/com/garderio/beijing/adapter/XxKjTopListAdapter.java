@@ -46,8 +46,10 @@ public class XxKjTopListAdapter extends BaseQuickAdapter<XxTopModel, BaseViewHol
         }
         tv_title1.setText(item.getMc());
         // Only codes "01" to "03" set the detail area. "01" shows getKssj, "02" shows getJssj and
-        // "03" shows fixed text, each with its own dot drawable. Codes "04" and "05" leave
-        // tv_context and view_dian as they were.
+        // "03" shows fixed text, each with its own dot drawable. Codes "04" and "05" show neither,
+        // whatever a recycled row showed before.
+        tv_context.setText("");
+        view_dian.setBackgroundResource(0);
         if (item.getFlDm().equals("01")) {
             tv_context.setText(item.getKssj());
             view_dian.setBackgroundResource(R.drawable.bg_dian_lan);

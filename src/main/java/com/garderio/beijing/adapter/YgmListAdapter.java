@@ -32,10 +32,12 @@ public class YgmListAdapter extends BaseQuickAdapter<YgmModel, BaseViewHolder> {
         // A new LinearLayoutManager is created on every bind. The nested adapter receives the
         // section name so its rows follow the same column order as these headers.
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        // An empty child list gets no new adapter. getYgm1Model must not return null, since size()
-        // is called on it.
+        // An empty child list gets no adapter, so a recycled row drops the rows it showed before.
+        // getYgm1Model must not return null, since size() is called on it.
         if (item.getYgm1Model().size() != 0) {
             recyclerView.setAdapter(new YgmnbAdapter(item.getYgm1Model(), item.getName()));
+        } else {
+            recyclerView.setAdapter(null);
         }
 
         // Only these three section names set headers. The order here mirrors the fill order in

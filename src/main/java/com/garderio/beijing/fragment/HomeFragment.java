@@ -6,7 +6,7 @@
  * filter, and the organisation picker in the click handler is what changes that stored choice. The
  * unread-message tag is refreshed on every resume rather than with the batch, and some EventBus
  * codes redraw only the study card. Views are bound in onCreateView and released in onDestroyView,
- * so callbacks reach live views only between those two calls.
+ * so callbacks reach live views only between those two calls; a reply after that changes nothing.
  */
 package com.garderio.beijing.fragment;
 
@@ -237,6 +237,9 @@ public class HomeFragment extends BaseFragment {
                 params, "rows", new ResultListener() {
                     @Override
                     public void onSuccess(String json, String type) {
+                        if (getView() == null) {
+                            return;
+                        }
                         XLog.json(json);
                         List<HomeZtModel> list = FastJsonUtil.getList(json, HomeZtModel.class);
                         // A null parse result leaves whatever adapter the view already had, so an
@@ -269,6 +272,9 @@ public class HomeFragment extends BaseFragment {
                 params, "rows", new ResultListener() {
                     @Override
                     public void onSuccess(String json, String type) {
+                        if (getView() == null) {
+                            return;
+                        }
                         XLog.json(json);
                         List<HomeBtnModel> list = FastJsonUtil.getList(json, HomeBtnModel.class);
                         // Both the layout manager and a new adapter are set on each success, so a
@@ -325,6 +331,9 @@ public class HomeFragment extends BaseFragment {
                 params, "rows", new ResultListener() {
                     @Override
                     public void onSuccess(String json, String type) {
+                        if (getView() == null) {
+                            return;
+                        }
                         XLog.json(json);
                         List<LearingInfo> list = FastJsonUtil.getList(json, LearingInfo.class);
                         // Null or empty results show the no-data placeholder and leave the name,
@@ -389,7 +398,9 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String rows, String type) {
                         List<MessAgeModel> list = FastJsonUtil.getList(rows, MessAgeModel.class);
-                        settingYD(list);
+                        if (list != null) {
+                            settingYD(list);
+                        }
                     }
 
                     @Override
@@ -436,11 +447,14 @@ public class HomeFragment extends BaseFragment {
                 params, "rows", new ResultListener() {
                     @Override
                     public void onSuccess(String json, String type) {
+                        if (getView() == null) {
+                            return;
+                        }
                         List<BannerModel> items = FastJsonUtil.getList(json, BannerModel.class);
                         if (items != null) {
                             items.clear();
+                            items.addAll(FastJsonUtil.getList(json, BannerModel.class));// 反射获取model对象
                         }
-                        items.addAll(FastJsonUtil.getList(json, BannerModel.class));// 反射获取model对象
                         initBanner(items);
                     }
 
@@ -460,7 +474,7 @@ public class HomeFragment extends BaseFragment {
             // element i in the click listener below.
             urls.add(bannerList.get(i).getUrl());
         }
-        if (urls.size() < 0) {
+        if (urls.size() == 0) {
             toast("banner图数据获取失败");
             return;
         }
@@ -501,6 +515,9 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String json, String type) {
                         List<HotKechengModel> models = FastJsonUtil.getList(json, HotKechengModel.class);
+                        if (getView() == null || models == null) {
+                            return;
+                        }
                         home_kecheng_reycle.setAdapter(new HomeKechengAdapter(getActivity(), models));
                         home_kecheng_reycle.setLayoutManager(new GridLayoutManager(getActivity(), 2, RecyclerView.VERTICAL, false));
                     }
@@ -548,9 +565,18 @@ public class HomeFragment extends BaseFragment {
                 params, "rows", new ResultListener() {
                     @Override
                     public void onSuccess(String json, String type) {
+                        if (getView() == null) {
+                            return;
+                        }
                         List<HuodongModel> models = FastJsonUtil.getList(json, HuodongModel.class);
-                        // list1 is appended after this response, so these rows always come first.
-                        models.addAll(list1);
+                        // list1 is appended after this response, so these rows always come first; a
+                        // list that could not be read counts as empty.
+                        if (models == null) {
+                            models = new ArrayList<>();
+                        }
+                        if (list1 != null) {
+                            models.addAll(list1);
+                        }
                         mHomeHuodongRecycle.setAdapter(new HomeHdHotAdapter(getActivity(), models));
                         // A single-row horizontal grid makes the activity cards scroll sideways.
                         mHomeHuodongRecycle.setLayoutManager(new GridLayoutManager(mContext, 1, RecyclerView.HORIZONTAL, false));
@@ -597,6 +623,9 @@ public class HomeFragment extends BaseFragment {
                 params, "rows", new ResultListener() {
                     @Override
                     public void onSuccess(String json, String type) {
+                        if (getView() == null) {
+                            return;
+                        }
                         List<HuodongModel> models = FastJsonUtil.getList(json, HuodongModel.class);
                         // The spinner is closed here already, before the second request has
                         // returned.
@@ -636,8 +665,15 @@ public class HomeFragment extends BaseFragment {
                 params, "rows", new ResultListener() {
                     @Override
                     public void onSuccess(String json, String type) {
+                        if (getView() == null) {
+                            return;
+                        }
                         List<KechengLiveListModel> list = FastJsonUtil.getList(json, KechengLiveListModel.class);
                         livelist.clear();
+                        // A list that could not be read counts as empty.
+                        if (list == null) {
+                            list = new ArrayList<>();
+                        }
                         // Keeps at most four entries: a response of 6 rows keeps the first 4, one
                         // of 3 rows keeps all 3.
                         if(list.size()>4) {
@@ -699,6 +735,9 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onSuccess(String json, String type) {
                         List<NewsModel> models = FastJsonUtil.getList(json, NewsModel.class);
+                        if (getView() == null || models == null) {
+                            return;
+                        }
                         // Shows the first page of four news rows in a vertical list; the full list
                         // is reached through ll_gdzx in the click handler.
                         home_new_recycle.setAdapter(new HomeStudyAdapter(getActivity(), models));

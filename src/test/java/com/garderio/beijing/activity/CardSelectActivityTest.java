@@ -99,5 +99,11 @@ public class CardSelectActivityTest {
         assertFalse(twoRulesOneTag.isTijiao());
         tap(twoRulesOneTag, 1);
         assertTrue(twoRulesOneTag.isTijiao());
+
+        // no rules: nothing picked still goes to the server
+        CardSelectActivity noRules = select("[]", courses);
+        noRules.tv_submit.performClick();
+        TestSupport.settle();
+        assertEquals("请登录后操作！", ShadowToast.getTextOfLatestToast());
     }
 }

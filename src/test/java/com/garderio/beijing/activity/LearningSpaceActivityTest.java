@@ -55,11 +55,19 @@ public class LearningSpaceActivityTest {
         controller.pause().resume();
         TestSupport.settle();
         assertEquals(25, activity.recycleView.getAdapter().getItemCount());
+        activity.recycleView.scrollToPosition(24);
+        TestSupport.settle();
+        assertEquals(25, activity.recycleView.getAdapter().getItemCount());
 
         activity.tv33.performClick();
         TestSupport.settle();
         assertEquals(View.GONE, activity.recycle_view1.getVisibility());
         assertEquals(20, activity.recycleView.getAdapter().getItemCount());
+        TestSupport.offline(() -> activity.recycleView.scrollToPosition(19));
+        assertEquals(1, activity.page);
+        activity.recycleView.scrollToPosition(0);
+        activity.tv33.performClick();
+        TestSupport.settle();
         for (int last : new int[]{19, 24}) {
             activity.recycleView.scrollToPosition(last);
             TestSupport.settle();

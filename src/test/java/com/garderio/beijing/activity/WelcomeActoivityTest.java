@@ -2,6 +2,7 @@ package com.garderio.beijing.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -67,5 +69,15 @@ public class WelcomeActoivityTest {
         WelcomeActoivity next = launch();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(MainActivity.class.getName(), shadowOf(next).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void backDuringTheSplashStopsIt() {
+        ActivityController<WelcomeActoivity> controller = Robolectric.buildActivity(WelcomeActoivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 }

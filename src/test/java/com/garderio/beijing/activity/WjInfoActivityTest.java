@@ -119,6 +119,7 @@ public class WjInfoActivityTest {
 
         open("WJ9");
         assertEquals("问卷不存在", ShadowToast.getTextOfLatestToast());
+        submit("获取试卷数据失败！");
     }
 
     @Test
@@ -166,6 +167,16 @@ public class WjInfoActivityTest {
         tap(1, 3);
         type(option(1, 3), "科学");
         assertEquals("B,D|[\"科学\"]", answer("ST2"));
+        tap(1, 3);
+        assertEquals("B|[]", answer("ST2"));
+    }
+
+    @Test
+    public void boundedSingleChoiceSendsTheOption() {
+        TestSupport.login();
+        open("WJ2");
+        tap(0, 1);
+        assertEquals("B|", answer("ST5"));
     }
 
     public static class Codes {

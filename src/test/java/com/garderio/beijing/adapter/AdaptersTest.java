@@ -24,6 +24,9 @@ import com.garderio.beijing.activity.WjInfoActivity;
 import com.garderio.beijing.activity.XueYuanConnectModel;
 import com.garderio.beijing.entity.HuodongModel;
 import com.garderio.beijing.entity.WjlistModel;
+import com.garderio.beijing.entity.XxTopModel;
+import com.garderio.beijing.util.Ygm1Model;
+import com.garderio.beijing.util.YgmModel;
 import com.garderio.beijing.view.dialog.CommonDialog;
 
 import org.junit.Before;
@@ -76,13 +79,41 @@ public class AdaptersTest {
         assertEquals("不限制", text(filled, R.id.tv_time));
         assertEquals("已填写", text(filled, R.id.tv_qtx));
         assertEquals(Color.parseColor("#ff999999"), ((TextView) filled.findViewById(R.id.tv_qtx)).getCurrentTextColor());
+        // each row, recycled for the other state, takes that state's look and click
+        rows.get(0).setSfytx("Y");
+        rows.get(1).setSfytx("N");
+        rv.getAdapter().notifyDataSetChanged();
+        TestSupport.settle();
+        open = rv.getChildAt(1);
+        filled = rv.getChildAt(0);
+        assertEquals("去填写", text(open, R.id.tv_qtx));
         filled.findViewById(R.id.tv_qtx).performClick();
         assertNull(shadowOf(activity).getNextStartedActivity());
         open.findViewById(R.id.tv_qtx).performClick();
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(WjInfoActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals("WJ1", started.getStringExtra("id"));
+        assertEquals("WJ2", started.getStringExtra("id"));
         assertFalse(builder.isShowing());
+    }
+
+    @Test
+    public void recycledRowsShowOnlyTheirOwnItem() {
+        List<YgmModel> sections = new ArrayList<>(Arrays.asList(new YgmModel("精品录播课",
+                JSON.parseArray("[{\"spid\":\"KC1\",\"spmc\":\"小班游戏课\"}]", Ygm1Model.class))));
+        RecyclerView groups = show(new YgmListAdapter(sections));
+        sections.set(0, new YgmModel("直播课", new ArrayList<>()));
+        groups.getAdapter().notifyDataSetChanged();
+        TestSupport.settle();
+        assertNull(((RecyclerView) groups.getChildAt(0).findViewById(R.id.recyclerView)).getAdapter());
+
+        List<XxTopModel> top = JSON.parseArray("[{\"flDm\":\"01\",\"mc\":\"园长讲座\",\"kssj\":\"2026-01-20 10:00\"}]", XxTopModel.class);
+        RecyclerView tops = show(new XxKjTopListAdapter(top));
+        top.set(0, JSON.parseObject("{\"flDm\":\"04\",\"mc\":\"安全视频\"}", XxTopModel.class));
+        tops.getAdapter().notifyDataSetChanged();
+        TestSupport.settle();
+        View row = tops.getChildAt(0);
+        assertEquals("【组织任务:视频】安全视频", text(row, R.id.tv_title) + text(row, R.id.tv_title1) + text(row, R.id.tv_context));
+        assertNull(row.findViewById(R.id.view_dian).getBackground());
     }
 
     @Test

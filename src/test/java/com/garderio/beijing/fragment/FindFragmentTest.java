@@ -62,6 +62,12 @@ public class FindFragmentTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(AppConfig.post_detail + "P1", shadowOf(activity).getNextStartedActivity().getStringExtra("url"));
+        // a failed load-more leaves its page to the next one
+        TestSupport.more("posts", 10);
+        smart.autoRefresh();
+        TestSupport.settle();
+        TestSupport.loadMoreAfterAFailure(smart);
+        assertEquals(12, rv.getAdapter().getItemCount());
 
         activity.findViewById(R.id.tv_ht).performClick();
         TestSupport.settle();

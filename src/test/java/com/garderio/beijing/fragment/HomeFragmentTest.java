@@ -144,6 +144,15 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void repliesAfterTheViewIsGoneChangeNothing() {
+        TestSupport.login();
+        TestSupport.replyAfter(() -> {
+            host = Robolectric.buildActivity(Host.class).setup().get();
+            host.getSupportFragmentManager().beginTransaction().remove(host.getSupportFragmentManager().getFragments().get(0)).commitNow();
+        });
+    }
+
+    @Test
     public void unreadTagFollowsTheMessagesOnEveryResume() {
         TestSupport.login();
         launch();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -82,6 +83,9 @@ public class LiveFragmentTest {
         tap(courses, R.id.tv_type_recycle, 1);
         assertEquals(View.GONE, courses.findViewById(R.id.rl_type).getVisibility());
         assertEquals(1, count(courses, R.id.kecheng_list_recycle));
+        // a category opened and closed again keeps the tag
+        tap(courses, R.id.rv_lable, 0);
+        courses.findViewById(R.id.rl_type).performClick();
         SmartRefreshLayout smart = courses.findViewById(R.id.smart);
         smart.autoRefresh();
         TestSupport.settle();
@@ -89,6 +93,11 @@ public class LiveFragmentTest {
         TestSupport.settle();
         assertEquals(1, count(courses, R.id.kecheng_list_recycle));
         assertFalse(smart.autoLoadmore());
+        TestSupport.more("courses", 10);
+        smart.autoRefresh();
+        TestSupport.settle();
+        TestSupport.loadMoreAfterAFailure(smart);
+        assertEquals(11, count(courses, R.id.kecheng_list_recycle));
         tap(courses, R.id.kecheng_list_recycle, 0);
         assertEquals(SpeedPlayActivity.class.getName() + " KC1 null", started());
         courses.findViewById(R.id.tv_kecheng).performClick();
@@ -113,10 +122,45 @@ public class LiveFragmentTest {
         assertEquals(0, pager.getCurrentItem());
         activity.findViewById(R.id.tv_gz).performClick();
         TestSupport.settle();
-        assertEquals(2, count(page(TeachergGuanzhuFragment.class), R.id.teach_guanzhu_recycle));
+        View followed = page(TeachergGuanzhuFragment.class);
+        assertEquals(2, count(followed, R.id.teach_guanzhu_recycle));
+        BackendServer.table("follows").clear();
+        ((SmartRefreshLayout) followed.findViewById(R.id.smart)).autoRefresh();
+        TestSupport.settle();
+        assertEquals(0, count(followed, R.id.teach_guanzhu_recycle));
+        assertEquals(View.VISIBLE, followed.findViewById(R.id.nodata).getVisibility());
         activity.findViewById(R.id.tv_kc).performClick();
         TestSupport.settle();
         assertEquals(3, count(page(KechengFragment1.class), R.id.kecheng_list_recycle));
+        // the tab left while 关注 reloads
+        TestSupport.replyAfter(() -> {
+            ((SmartRefreshLayout) followed.findViewById(R.id.smart)).autoRefresh();
+            activity.getSupportFragmentManager().beginTransaction().remove(live).commitNow();
+        });
+    }
+
+    @Test
+    public void livesPageRetriesAFailedPageAndOutlivesItsView() {
+        TestSupport.replyAfter(() -> {
+            activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
+            shadowOf(Looper.getMainLooper()).idle();
+            activity.findViewById(R.id.tv_zb).performClick();
+            activity.getSupportFragmentManager().beginTransaction().remove(live).commitNow();
+        });
+
+        TestSupport.more("channels", 7);
+        live = new LiveFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, live).commitNow();
+        activity.findViewById(R.id.tv_zb).performClick();
+        TestSupport.settle();
+        View lives = page(TeachergAllFragment.class);
+        assertEquals(10, count(lives, R.id.zhobo_list_recycle));
+        SmartRefreshLayout smart = lives.findViewById(R.id.smart);
+        TestSupport.loadMoreAfterAFailure(smart);
+        assertEquals(11, count(lives, R.id.zhobo_list_recycle));
+        smart.autoLoadmore();
+        activity.getSupportFragmentManager().beginTransaction().remove(live).commitNow();
+        TestSupport.settle();
     }
 
     @Test

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -58,15 +57,9 @@ public class ApiClientTest {
     }
 
     @Test
-    public void anUnreachableServerGivesTheNetworkMessage() throws Exception {
-        String port = System.getProperty("http.proxyPort");
-        try (ServerSocket socket = new ServerSocket(0)) {
-            System.setProperty("http.proxyPort", String.valueOf(socket.getLocalPort()));
-        }
-        try {
-            assertEquals("网络连接失败，请稍后重试", call(AppConfig.NewsService, "selectAllNewsByPage", "{}", "rows")[1]);
-        } finally {
-            System.setProperty("http.proxyPort", port);
-        }
+    public void anUnreachableServerGivesTheNetworkMessage() {
+        String[][] reply = new String[1][];
+        TestSupport.offline(() -> reply[0] = call(AppConfig.NewsService, "selectAllNewsByPage", "{}", "rows"));
+        assertEquals("网络连接失败，请稍后重试", reply[0][1]);
     }
 }

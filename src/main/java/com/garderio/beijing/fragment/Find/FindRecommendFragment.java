@@ -131,9 +131,10 @@ public class FindRecommendFragment extends BaseFragment {
         ApiClient.requestNetPost(getActivity(), AppConfig.mobileServlet, "", map, "rows", new ResultListener() {
             @Override
             public void onSuccess(String data, String code) {
-                // A null parse result returns early and leaves mList unchanged.
+                // A null parse result stops the indicators, returns early and leaves mList unchanged.
                 List<FabuModel> list = FastJsonUtil.getList(data, FabuModel.class);
                 if (list == null) {
+                    dismisRefert();
                     return;
                 }
                 // A fresh load replaces the list and an append keeps earlier pages. An empty
@@ -157,6 +158,10 @@ public class FindRecommendFragment extends BaseFragment {
             @Override
             public void onFailure(String errmessage) {
                 toast(errmessage);
+                // A failed load-more asks for the same page next time.
+                if (isref) {
+                    page--;
+                }
                 dismisRefert();
             }
         });

@@ -76,6 +76,12 @@ public class FindSelectTalkFragment extends BaseFragment {
         rv.setAdapter(talk);
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
      /**
       * Clears first, so null or empty input leaves mList empty; otherwise every entry is copied
       * in.

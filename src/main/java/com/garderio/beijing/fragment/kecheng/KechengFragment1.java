@@ -73,10 +73,13 @@ public class KechengFragment1 extends BaseFragment {
      */
     String bmmc = "";
     /**
-     * Sent as bqlbid by getrightBq and as bqzdid by initData. A category click stores the
-     * category's id, and a tag click overwrites it with that tag's bqlbid.
+     * Sent as bqzdid by initData: the bqlbid of the last picked tag.
      */
     String bqlbid = "";
+    /**
+     * Sent as bqlbid by getrightBq: the id of the last clicked category.
+     */
+    String lbid = "";
     @BindView(R.id.kecheng_list_recycle)
     RecyclerView mKechengListRecycle;
     @BindView(R.id.smart)
@@ -185,7 +188,7 @@ public class KechengFragment1 extends BaseFragment {
             @Override
             public void onSuccess(String data, String code) {
                 final List<KcBqlbModel> list = FastJsonUtil.getList(data, KcBqlbModel.class);
-                if (list != null) {
+                if (list != null && getView() != null) {
                     BqSelectAdapter adapter = new BqSelectAdapter(list);
                     GridLayoutManager manager = new GridLayoutManager(mContext, 1,GridLayoutManager.HORIZONTAL,false);
                     rv_lable.setAdapter(adapter);
@@ -196,9 +199,9 @@ public class KechengFragment1 extends BaseFragment {
                         @Override
                         public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                             rl_type.setVisibility(View.VISIBLE);
-                            // The category id goes into bqlbid before getrightBq runs, because
+                            // The category id goes into lbid before getrightBq runs, because
                             // getrightBq reads that field for its request.
-                            bqlbid = list.get(position).getBqlbid();
+                            lbid = list.get(position).getBqlbid();
                             getrightBq();
                         }
                     });
@@ -213,7 +216,7 @@ public class KechengFragment1 extends BaseFragment {
         });
     }
     /**
-     * Loads the tags of the category held in bqlbid into the three-column grid inside rl_type. The
+     * Loads the tags of the category held in lbid into the three-column grid inside rl_type. The
      * shared list is rebuilt in place, each tag is flagged by comparing its name with bmmc, and a
      * synthetic first entry with an empty bqlbid is put at index 0.
      */
@@ -223,7 +226,7 @@ public class KechengFragment1 extends BaseFragment {
         map.put("methodName","selectAllJtKcTagZd");
         JSONObject object = new JSONObject();
         try {
-            object.put("bqlbid", bqlbid);
+            object.put("bqlbid", lbid);
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -231,9 +234,14 @@ public class KechengFragment1 extends BaseFragment {
         ApiClient.requestNetPost(getActivity(), AppConfig.mobileServlet, "", map, "rows", new ResultListener() {
             @Override
             public void onSuccess(String data, String code) {
+                if (getView() == null) {
+                    return;
+                }
                 List<KcBqlbModel> list = FastJsonUtil.getList(data, KcBqlbModel.class);
                 KechengFragment1.this.list.clear();
-                KechengFragment1.this.list.addAll(list);
+                if (list != null) {
+                    KechengFragment1.this.list.addAll(list);
+                }
                 // Example: if bmmc equals the second fetched tag's name, only that tag is flagged.
                 // If bmmc is empty, none are flagged here and the first entry added below is
                 // flagged instead.
@@ -317,8 +325,12 @@ public class KechengFragment1 extends BaseFragment {
         ApiClient.requestNetPost(getActivity(), AppConfig.mobileServlet, "", map, "rows", new ResultListener() {
             @Override
             public void onSuccess(String data, String code) {
+                if (getView() == null) {
+                    return;
+                }
                 List<JingPinKeModel> list = FastJsonUtil.getList(data, JingPinKeModel.class);
                 if (list == null) {
+                    dismisRefert();
                     return;
                 }
                 // A fresh load replaces the rows. An empty appended page switches load-more off
@@ -337,6 +349,10 @@ public class KechengFragment1 extends BaseFragment {
             @Override
             public void onFailure(String errmessage) {
                 toast(errmessage);
+                // A failed load-more asks for the same page next time.
+                if (isref) {
+                    page--;
+                }
                 dismisRefert();
             }
         });
@@ -362,7 +378,7 @@ public class KechengFragment1 extends BaseFragment {
             @Override
             public void onSuccess(String data, String code) {
                 List<KechengAdModel> list = FastJsonUtil.getList(data, KechengAdModel.class);
-                if (list != null){
+                if (list != null && getView() != null){
                     JpkAdAdapter adapter = new JpkAdAdapter(list);
                     mRecycle.setLayoutManager(new GridLayoutManager(mContext, 4, GridLayoutManager.VERTICAL,false));
                     mRecycle.setAdapter(adapter);
@@ -378,9 +394,13 @@ public class KechengFragment1 extends BaseFragment {
     }
 
     /**
-     * Stops both refresh and load-more indicators; the network failure handlers call it too.
+     * Stops both refresh and load-more indicators; the network failure handlers call it too. It
+     * does nothing once the views have been unbound.
      */
     public void  dismisRefert(){
+        if (smart == null) {
+            return;
+        }
         smart.finishRefresh();
         smart.finishLoadmore();
     }

@@ -11,12 +11,15 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.bokecc.sdk.mobile.live.replay.DWLiveReplay;
+import com.bokecc.sdk.mobile.live.replay.pojo.ReplayLoginInfo;
 import com.garderio.beijing.R;
 import com.garderio.beijing.TestSupport;
 import com.garderio.beijing.activity.HuiFangActivity;
 import com.garderio.beijing.activity.MainActivity;
 import com.zds.base.entity.EventCenter;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
 
 import org.greenrobot.eventbus.EventBus;
@@ -46,8 +49,15 @@ public class ReplayPlayActivityTest {
         return player(Robolectric.buildActivity(ReplayPlayActivity.class, intent).setup().get());
     }
 
+    /** The room of the last replay login. */
+    private static String loginRoom() throws ReflectiveOperationException {
+        Field info = DWLiveReplay.class.getDeclaredField("info");
+        info.setAccessible(true);
+        return ((ReplayLoginInfo) info.get(DWLiveReplay.getInstance())).getRoomId();
+    }
+
     @Test
-    public void code22ReplaysTheOnlyRecordOrAPickedOne() throws InterruptedException {
+    public void code22ReplaysTheOnlyRecordOrAPickedOne() throws Exception {
         post(main, 22, "ZB1");
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((CheckBox) dialog.findViewById(R.id.checkbox)).setChecked(true);
@@ -57,6 +67,7 @@ public class ReplayPlayActivityTest {
 
         post(main, 22, "ZB4");
         assertEquals("回放 R4 REC3", replay());
+        assertEquals("R4", loginRoom());
 
         post(main, 22, "ZB3");
         Intent intent = started(main);

@@ -324,8 +324,10 @@ public class TeachergAllFragment extends BaseFragment {
                 List<BannerModel> banner = FastJsonUtil.getList(data, BannerModel.class);
 
                 List<BannerModel> mList = banner;
-                mList.clear();
-                mList.addAll(FastJsonUtil.getList(data, BannerModel.class));
+                if (mList != null) {
+                    mList.clear();
+                    mList.addAll(FastJsonUtil.getList(data, BannerModel.class));
+                }
                 initBanner(mList);
 
 
@@ -343,11 +345,12 @@ public class TeachergAllFragment extends BaseFragment {
 
     /**
      * Fills the banner with one image URL per entry, in entry order, so a click position indexes
-     * straight back into bannerList. A null list returns early and leaves the banner untouched.
+     * straight back into bannerList. A null list, or a banner that onDestroyView has unbound,
+     * returns early and leaves the banner untouched.
      */
     private void initBanner(final List<BannerModel> bannerList) {
 
-        if (bannerList == null) {
+        if (bannerList == null || banner == null) {
             return;
         }
         List<String> list = new ArrayList<>();
@@ -356,7 +359,7 @@ public class TeachergAllFragment extends BaseFragment {
             list.add(bannerList.get(i).getUrl());
         }
 
-        if (list.size() < 0) {
+        if (list.size() == 0) {
             toast("banner图数据获取失败");
             return;
         }
@@ -422,6 +425,10 @@ public class TeachergAllFragment extends BaseFragment {
             @Override
             public void onSuccess(String data, String msg) {
                 List<KechengLiveListModel> listModels = FastJsonUtil.getList(data, KechengLiveListModel.class);
+                if (listModels == null) {
+                    dismisRefert();
+                    return;
+                }
                 if (listModels.size() != 0) {
                     if (!isref) {
                         mlist.clear();
@@ -429,7 +436,7 @@ public class TeachergAllFragment extends BaseFragment {
                 } else {
                     // Example with 25 items: page 3 returns 5 rows, which are appended; the next
                     // load more asks for page 4, gets no rows, and disables load more.
-                    if (isref) {
+                    if (isref && smart != null) {
                         smart.setEnableLoadmore(false);
                     }
                 }
@@ -459,8 +466,12 @@ public class TeachergAllFragment extends BaseFragment {
 
             @Override
             public void onFailure(String msg) {
-                // A failure keeps the current list contents and only stops the spinners.
+                // A failure keeps the current list contents and stops the spinners; a failed
+                // load-more asks for the same page next time.
                 toast(msg);
+                if (isref) {
+                    page--;
+                }
                 dismisRefert();
             }
         });

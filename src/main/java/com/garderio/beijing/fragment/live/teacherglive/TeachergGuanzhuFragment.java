@@ -204,8 +204,8 @@ public class TeachergGuanzhuFragment extends BaseFragment {
     /**
      * Load more is switched off on every call because this list is fetched whole, using only yhid.
      * A non-empty result replaces mList and hides the no-data view; an empty result shows the
-     * no-data view. Success and failure both end the refresh spinner, with a null check because
-     * the callback may arrive after unbinding.
+     * no-data view and empties the list. Success and failure both end the refresh spinner, with a
+     * null check because the callback may arrive after unbinding; a success then changes nothing.
      */
     private void initData() {
         mSmart.setEnableLoadmore(false);
@@ -224,12 +224,16 @@ public class TeachergGuanzhuFragment extends BaseFragment {
         ApiClient.requestNetPost(getActivity(), AppConfig.mobileServlet, "", objectHashMap, "rows", new ResultListener() {
             @Override
             public void onSuccess(String data, String msg) {
+                if (getView() == null) {
+                    return;
+                }
                 List<JSGuanzhuModel> list = FastJsonUtil.getList(data, JSGuanzhuModel.class);
-                if (list.size() != 0) {
+                if (list != null && list.size() != 0) {
                     mList.clear();
                     mList.addAll(list);
                     mNodata.setVisibility(View.GONE);
                 } else {
+                    mList.clear();
                     mNodata.setVisibility(View.VISIBLE);
                 }
                 adapter.notifyDataSetChanged();
