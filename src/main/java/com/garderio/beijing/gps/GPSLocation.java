@@ -15,8 +15,8 @@ public class GPSLocation implements LocationListener {
 
 	private GPSLocationListener mGpsLocationListener;
 	
-	public GPSLocation(GPSLocationListener mGpsLocationListener) {
-		this.mGpsLocationListener = mGpsLocationListener;
+	public GPSLocation(GPSLocationListener gpsLocationListener) {
+		this.mGpsLocationListener = gpsLocationListener;
 	}
 
 	@Override

@@ -4,5 +4,5 @@
 package com.garderio.beijing.http;
 
 public interface IsLoginListener {
-    void isLogin(boolean isS);
+    void isLogin(boolean loggedIn);
 }

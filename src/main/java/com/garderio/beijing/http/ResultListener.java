@@ -5,7 +5,7 @@
 package com.garderio.beijing.http;
 
 public abstract class ResultListener {
-    public abstract void onSuccess(String RtnCode,String resultJson);
+    public abstract void onSuccess(String data, String message);
 
     public abstract void onFailure(String errorString);
 
