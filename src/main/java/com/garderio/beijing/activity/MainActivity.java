@@ -316,7 +316,7 @@ public class MainActivity extends BaseActivity {
                         .theme(R.style.picture_QQ_style)// 主题样式(不设置为默认样式)
                         .imageSpanCount(4)// 每行显示个数
                         .selectionMode(PictureConfig.MULTIPLE)// 多选 or 单选
-                        .forResult(188);
+                        .forResult(PictureConfig.CHOOSE_REQUEST);
             }
 
             @Override
@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity {
         // Cancelled or failed picker results are ignored, and so are other request codes.
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The loading indicator is dismissed in both compression branches below.
                     showLoading("文件处理中...");
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -353,14 +353,14 @@ public class MainActivity extends BaseActivity {
                     Tiny.getInstance().source(files).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
                         @Override
                         public void callback(boolean isSuccess, String[] outfile, Throwable t) {
-                           List<String> oldlist=new ArrayList<>();
+                           List<String> compressedPaths=new ArrayList<>();
                             if (isSuccess) {
                                 for(int i=0;i<outfile.length;i++){
-                                    oldlist.add(outfile[i]);
+                                    compressedPaths.add(outfile[i]);
                                 }
                                 // submitImg only starts the asynchronous upload, so the loading
                                 // indicator closes while the upload may still be in progress.
-                                submitImg(oldlist);
+                                submitImg(compressedPaths);
                                 dismissLoading();
                             }else {
                                 dismissLoading();
@@ -434,7 +434,7 @@ public class MainActivity extends BaseActivity {
 
             int index = 0;
             try {
-                index = Integer.valueOf(eventCenter.getData().toString());
+                index = Integer.parseInt(eventCenter.getData().toString());
             } catch (Exception e) {
 
             }
@@ -445,7 +445,7 @@ public class MainActivity extends BaseActivity {
         if(eventCenter.getEventCode() == 5){
             int index = 1;
             try {
-                index = Integer.valueOf(eventCenter.getData().toString());
+                index = Integer.parseInt(eventCenter.getData().toString());
             } catch (Exception e) {
 
             }
@@ -455,7 +455,7 @@ public class MainActivity extends BaseActivity {
         if(eventCenter.getEventCode() == 6){
             int id = 1;
             try {
-                id = Integer.valueOf(eventCenter.getData().toString());
+                id = Integer.parseInt(eventCenter.getData().toString());
             } catch (Exception e) {
 
             }
@@ -512,17 +512,17 @@ public class MainActivity extends BaseActivity {
                     Map<String, Object> map = new HashMap<>();
                     map.put("serviceName", "mgr.service.live.BjLiveService");
                     map.put("methodName", "getRoomidByChannelId");
-                    JSONObject jsonObject0 = new JSONObject();
+                    JSONObject jsonObject = new JSONObject();
 
                     try {
-                        jsonObject0.put("id", id);
+                        jsonObject.put("id", id);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
 
                     // The channel id is sent to getRoomidByChannelId, and the server's reply
                     // supplies the real room id used for the replay login.
-                    map.put("requestJson", jsonObject0);
+                    map.put("requestJson", jsonObject);
 
                     ApiClient.requestNetPost(Utils.getContext(), AppConfig.mobileServlet, "", map, new ResultListener() {
                         @Override
@@ -532,17 +532,15 @@ public class MainActivity extends BaseActivity {
                             // id from the event.
                             String id = FastJsonUtil.getString(data, "roomid");
 
-                            String userid = recordVideoId;
-                            String productId_code = liveId;
                             String HD_username = MyApplication.getInstance().getUserName();
                             //HD_user_id 初始id
                             String HD_user_id = AppConfig.CCUSERID;
                             final ReplayLoginInfo info = new ReplayLoginInfo();
                             info.setUserId(HD_user_id);
                             info.setRoomId(id);
-                            info.setLiveId(productId_code);
+                            info.setLiveId(liveId);
                             //录制id
-                            info.setRecordId(userid);
+                            info.setRecordId(recordVideoId);
                             // The recordVideoId from the event becomes the record id, and liveId
                             // becomes the live id. The viewer name is the logged-in user's name.
                             info.setViewerName(HD_username);
@@ -621,16 +619,16 @@ public class MainActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("serviceName", "mgr.service.live.BjLiveService");
         map.put("methodName", "checkJgzbbf");
-        JSONObject jsonObject0 = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject0.put("zbid", "" + id);
+            jsonObject.put("zbid", "" + id);
 
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        map.put("requestJson", jsonObject0);
+        map.put("requestJson", jsonObject);
 
         ApiClient.requestNetPost(Utils.getContext(), AppConfig.mobileServlet, "", map, new ResultListener() {
             @Override
@@ -664,15 +662,15 @@ public class MainActivity extends BaseActivity {
         // roomid, the fixed user id and the current time.
         map.put("serviceName", "mgr.service.live.BjLiveService");
         map.put("methodName", "getRoomidByChannelId");
-        JSONObject jsonObject0 = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject0.put("id", id);
+            jsonObject.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        map.put("requestJson", jsonObject0);
+        map.put("requestJson", jsonObject);
 
         ApiClient.requestNetPost(Utils.getContext(), AppConfig.mobileServlet, "", map, new ResultListener() {
             @Override
@@ -693,14 +691,14 @@ public class MainActivity extends BaseActivity {
                 ApiClient.requestNetGetNoFormat(mContext, "http://api.csslcloud.net/api/v2/record/info?=" + str, "",
                         param, new ResultListener() {
                             @Override
-                            public void onSuccess(String s1, String s2) {
+                            public void onSuccess(String response, String message) {
 
-                                String result = FastJsonUtil.getString(s1, "result");
-                                String reason = FastJsonUtil.getString(s1, "reason");
+                                String result = FastJsonUtil.getString(response, "result");
+                                String reason = FastJsonUtil.getString(response, "reason");
                                 // Only a result of "OK" is treated as success. Any other value
                                 // shows the server's reason in the toast.
                                 if (result.equals("OK")) {
-                                    List<HuifangModel> data = FastJsonUtil.getList(s1, "records", HuifangModel.class);
+                                    List<HuifangModel> data = FastJsonUtil.getList(response, "records", HuifangModel.class);
                                     if (data == null || data.size() == 0) {
                                         toast("当前直播没有回放数据!");
                                         return;
@@ -725,8 +723,8 @@ public class MainActivity extends BaseActivity {
                             }
 
                             @Override
-                            public void onFailure(String s) {
-                                ToastUtil.toast(s);
+                            public void onFailure(String errorMsg) {
+                                ToastUtil.toast(errorMsg);
                             }
                         });
 
@@ -794,15 +792,15 @@ public class MainActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("serviceName", "mgr.service.live.BjLiveService");
         map.put("methodName", "getRoomidByChannelId");
-        JSONObject jsonObject0 = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
 
         try {
-            jsonObject0.put("id", id);
+            jsonObject.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
-        map.put("requestJson", jsonObject0);
+        map.put("requestJson", jsonObject);
 
         ApiClient.requestNetPost(Utils.getContext(), AppConfig.mobileServlet, "", map, new ResultListener() {
             @Override
@@ -887,7 +885,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 //选中直接播放
-                CheckBox checkbox = (CheckBox) builder.getView(R.id.checkbox);
+                CheckBox checkbox = builder.getView(R.id.checkbox);
                 // The checkbox is read only when confirming. Ticking it stores false through
                 // Storage.saveWIFIPlay, and leaving it unticked keeps the stored value unchanged.
                 if (checkbox.isChecked()) {
