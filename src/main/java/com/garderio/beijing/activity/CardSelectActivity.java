@@ -73,7 +73,7 @@ public class CardSelectActivity extends BaseActivity {
     String kh;
     String kmid;
     SelectXxAdapter mSelectXxAdapter;
-    SelectBootmAdapter SelectBootmAdapter;
+    SelectBootmAdapter selectBootmAdapter;
     /**
      * One entry per rule, rebuilt by initAdapter and shared by the middle list's adapter,
      * getSelectFs and isTijiao; because it backs that adapter, changes appear only after
@@ -130,9 +130,9 @@ public class CardSelectActivity extends BaseActivity {
 
     private void initAdapter() {
 
-        TopAdapter SelectTopAdapter = new TopAdapter(model.getGzList());
+        TopAdapter topAdapter = new TopAdapter(model.getGzList());
         mTopRecycle.setLayoutManager(new LinearLayoutManager(mContext));
-        mTopRecycle.setAdapter(SelectTopAdapter);
+        mTopRecycle.setAdapter(topAdapter);
 
         // Clearing first stops the entries from doubling if initAdapter runs again.
         mSelectCardModelList.clear();
@@ -152,11 +152,11 @@ public class CardSelectActivity extends BaseActivity {
         mSelectRecycle.setLayoutManager(new LinearLayoutManager(mContext));
         mSelectRecycle.setAdapter(mSelectXxAdapter);
 
-        SelectBootmAdapter = new SelectBootmAdapter(model.getKcList());
+        selectBootmAdapter = new SelectBootmAdapter(model.getKcList());
         mBottomRecycle.setLayoutManager(new LinearLayoutManager(mContext));
-        mBottomRecycle.setAdapter(SelectBootmAdapter);
+        mBottomRecycle.setAdapter(selectBootmAdapter);
 
-        SelectBootmAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        selectBootmAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Both branches flip the flag and then recompute the totals for this course's
@@ -174,7 +174,7 @@ public class CardSelectActivity extends BaseActivity {
                 }
                 // Both adapters are refreshed: the bottom one for the check state and the middle
                 // one for the new totals.
-                SelectBootmAdapter.notifyDataSetChanged();
+                selectBootmAdapter.notifyDataSetChanged();
                 mSelectXxAdapter.notifyDataSetChanged();
             }
         });
@@ -215,14 +215,14 @@ public class CardSelectActivity extends BaseActivity {
      * Same walk as getKsfs but over wcxf, giving the second threshold.
      */
     public double getKsxf(String bqlb) {
-        double ks = 0.0;
+        double xf = 0.0;
 
         for (int i = 0; i < model.getGzList().size(); i++) {
             if (model.getGzList().get(i).getBqlb().equals(bqlb)) {
-                ks += Double.parseDouble(model.getGzList().get(i).getWcxf());
+                xf += Double.parseDouble(model.getGzList().get(i).getWcxf());
             }
         }
-        return ks;
+        return xf;
     }
 
     /**
@@ -304,9 +304,9 @@ public class CardSelectActivity extends BaseActivity {
 
 
                 String ks = selectks(kcbqmc);
-                String fs = selectXf(kcbqmc);
+                String xf = selectXf(kcbqmc);
                 mSelectCardModelList.get(j).setWcks(ks);
-                mSelectCardModelList.get(j).setWcxf(fs);
+                mSelectCardModelList.get(j).setWcxf(xf);
 
             }
         }
@@ -374,7 +374,7 @@ public class CardSelectActivity extends BaseActivity {
         maps.put("requestJson", jsonObject.toString());
         ApiClient.requestNetPost(this, AppConfig.mobileServlet, "", maps, "rows", new ResultListener() {
             @Override
-            public void onSuccess(String msg, String response) {
+            public void onSuccess(String result, String msg) {
                 finish();
                 EventBus.getDefault().post(new EventCenter(17));
             }

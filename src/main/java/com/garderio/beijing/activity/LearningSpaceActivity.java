@@ -305,17 +305,17 @@ public class LearningSpaceActivity extends BaseActivity {
             @Override
             public void onSuccess(String t, String msg) {
                 List<YgmModel> list = new ArrayList<>();
-                List<Ygm1Model> zxList = FastJsonUtil.getList(t, "hdList", Ygm1Model.class);
-                List<Ygm1Model> jxyjList = FastJsonUtil.getList(t, "kcList", Ygm1Model.class);
-                List<Ygm1Model> bzJzList = FastJsonUtil.getList(t, "zbList", Ygm1Model.class);
-                if (zxList != null) {
-                    list.add(new YgmModel("活动报名", zxList));
+                List<Ygm1Model> hdList = FastJsonUtil.getList(t, "hdList", Ygm1Model.class);
+                List<Ygm1Model> kcList = FastJsonUtil.getList(t, "kcList", Ygm1Model.class);
+                List<Ygm1Model> zbList = FastJsonUtil.getList(t, "zbList", Ygm1Model.class);
+                if (hdList != null) {
+                    list.add(new YgmModel("活动报名", hdList));
                 }
-                if (jxyjList != null) {
-                    list.add(new YgmModel("精品录播课", jxyjList));
+                if (kcList != null) {
+                    list.add(new YgmModel("精品录播课", kcList));
                 }
-                if (bzJzList != null) {
-                    list.add(new YgmModel("直播课", bzJzList));
+                if (zbList != null) {
+                    list.add(new YgmModel("直播课", zbList));
                 }
                 // With no groups the method returns before touching recycle_view1, so whatever
                 // adapter it had stays in place.
@@ -486,14 +486,14 @@ public class LearningSpaceActivity extends BaseActivity {
      * dialog can be closed after the check.
      */
     private void showSubmitDialog() {
-        View mView = View.inflate(mContext, R.layout.dialog_yzcard, null);
+        View view = View.inflate(mContext, R.layout.dialog_yzcard, null);
         final CommonDialog.Builder builder = new CommonDialog.Builder(mContext)
                 .center()
-                .setView(mView)
+                .setView(view)
                 .loadAniamtion();
         builder.setCancelable(true);
-        final EditText ed_kh = mView.findViewById(R.id.ed_kh);
-        final EditText ed_mm = mView.findViewById(R.id.ed_mm);
+        final EditText ed_kh = view.findViewById(R.id.ed_kh);
+        final EditText ed_mm = view.findViewById(R.id.ed_mm);
 
         builder.setOnClickListener(R.id.tv_qx, new View.OnClickListener() {
             @Override
