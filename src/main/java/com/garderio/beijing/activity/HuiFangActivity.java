@@ -47,7 +47,7 @@ public class HuiFangActivity extends BaseActivity {
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
                 HuifangModel model = mList.get(position);
                 HashMap<String, Object> map = new HashMap<>();
                 map.put("liveId", model.getLiveId());

@@ -92,7 +92,7 @@ public class NewsListActivity extends BaseActivity {
         params.put("requestJson", object);
         ApiClient.requestNetPost(this, AppConfig.mobileServlet, "", params, "rows", new ResultListener() {
             @Override
-            public void onSuccess(String json, String type) {
+            public void onSuccess(String json, String msg) {
                 List<NewsModel> models = FastJsonUtil.getList(json, NewsModel.class);
                 if (page == 1) {
                     list.clear();

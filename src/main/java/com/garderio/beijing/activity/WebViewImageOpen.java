@@ -43,7 +43,7 @@ public class WebViewImageOpen extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The status bar colour can only be set from API 21, so older devices keep the theme's
         // default colour.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             View decorView = getWindow().getDecorView();
             decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
             getWindow().setStatusBarColor(Color.parseColor("#4082FA"));

@@ -80,8 +80,8 @@ public class WelcomeActoivity extends BaseActivity {
             super.handleMessage(msg);
             // The default is false, so a fresh install or cleared app data always takes the dialog
             // branch.
-            boolean isFirst = Preference.getBoolPreferences(WelcomeActoivity.this, "first_show", false);
-            if (isFirst) {
+            boolean agreed = Preference.getBoolPreferences(WelcomeActoivity.this, "first_show", false);
+            if (agreed) {
                 startActivity(new Intent(WelcomeActoivity.this, MainActivity.class));
                 finish();
             } else {

@@ -93,14 +93,14 @@ public class WithdrawActivity extends BaseActivity {
         // entries with the same name, and notifyDataSetChanged afterwards asks the RecyclerView to
         // rebind, because the additions happen after setAdapter.
         List<AccountCardInfo> list = new ArrayList<>();
-        AdapterWithdrawAccount withdrawAccount = new AdapterWithdrawAccount(list);
+        AdapterWithdrawAccount accountAdapter = new AdapterWithdrawAccount(list);
         rvAccount.setLayoutManager(new LinearLayoutManager(this));
-        rvAccount.setAdapter(withdrawAccount);
+        rvAccount.setAdapter(accountAdapter);
         for(int i=0; i <3; i++){
             AccountCardInfo accountCardInfo = new AccountCardInfo();
             accountCardInfo.setName("农业银行(6430****2345)");
             list.add(accountCardInfo);
         }
-        withdrawAccount.notifyDataSetChanged();
+        accountAdapter.notifyDataSetChanged();
     }
 }

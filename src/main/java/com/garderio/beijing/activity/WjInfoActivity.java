@@ -59,7 +59,7 @@ public class WjInfoActivity extends BaseActivity {
      * if parsing fails.
      */
     WenJuanModel model;
-    private WenjuanAdapter wenjuanAdapte;
+    private WenjuanAdapter wenjuanAdapter;
 
     @Override
     protected void getBundleExtras(Bundle extras) {
@@ -134,7 +134,7 @@ public class WjInfoActivity extends BaseActivity {
         CommonDialog.Builder builder = new CommonDialog.Builder(this).center().setView(inflate).loadAniamtion();
         builder.setCancelable(false);
 
-        builder.setOnClickListener(com.garderio.beijing.R.id.tv_continue, new View.OnClickListener() {
+        builder.setOnClickListener(R.id.tv_continue, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 builder.dismiss();
@@ -151,7 +151,7 @@ public class WjInfoActivity extends BaseActivity {
         });
 
 
-        builder.setOnClickListener(com.garderio.beijing.R.id.iv_cancel, new View.OnClickListener() {
+        builder.setOnClickListener(R.id.iv_cancel, new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 builder.dismiss();
@@ -166,8 +166,8 @@ public class WjInfoActivity extends BaseActivity {
         JSONObject jsonObject = new JSONObject();
         try {
             // glid comes from the adapter, so this depends on initUi having already created
-            // wenjuanAdapte.
-            jsonObject.put("glid", wenjuanAdapte.getGlid());
+            // wenjuanAdapter.
+            jsonObject.put("glid", wenjuanAdapter.getGlid());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -233,9 +233,9 @@ public class WjInfoActivity extends BaseActivity {
         // plain text.
         tvContext.setText(model.getWjsm().replace("<p>", "").replace("</p>", ""));
 
-        wenjuanAdapte = new WenjuanAdapter(model.getStList(), id);
+        wenjuanAdapter = new WenjuanAdapter(model.getStList(), id);
         rvReycle.setLayoutManager(new LinearLayoutManager(mContext));
-        rvReycle.setAdapter(wenjuanAdapte);
+        rvReycle.setAdapter(wenjuanAdapter);
     }
 
     @Override

@@ -132,7 +132,7 @@ public class WxAliPayActivity extends BaseActivity {
         // A failed price request closes the screen, because nothing can be paid without a total.
         ApiClient.requestNetPost(WxAliPayActivity.this, AppConfig.mobileServlet, "", paramMap, "orderMap", new ResultListener() {
             @Override
-            public void onSuccess(String result, String totalCount) {
+            public void onSuccess(String result, String msg) {
                 JSONObject jsonObject = null;
                 try {
                     jsonObject = new JSONObject(result);
@@ -175,7 +175,7 @@ public class WxAliPayActivity extends BaseActivity {
         paramMap.put("requestJson", jsonInt);
         ApiClient.requestNetPost(WxAliPayActivity.this, AppConfig.mobileServlet, "", paramMap, "orderMap", new ResultListener() {
             @Override
-            public void onSuccess(String result, String totalCount) {
+            public void onSuccess(String result, String msg) {
                 // The whole prepay reply body is parsed as a WXPay in payWX.
                 payWX(result);
             }

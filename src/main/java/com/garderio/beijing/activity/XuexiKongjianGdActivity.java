@@ -90,16 +90,16 @@ public class XuexiKongjianGdActivity extends BaseActivity {
         paramMap.put("requestJson", jsonObject);
         ApiClient.requestNetPost(XuexiKongjianGdActivity.this, AppConfig.mobileServlet, paramMap, new ResultListener() {
             @Override
-            public void onSuccess(String result, String totalCount) {
+            public void onSuccess(String result, String msg) {
                 List<XxTopModel> data = FastJsonUtil.getList(result, "rows", XxTopModel.class);
                 // A missing or empty "rows" list leaves the RecyclerView without an adapter, and
                 // no empty-state view is shown.
                 if (data != null && data.size() != 0) {//有数据
                     // The rows are copied into a new list. The layout manager and adapter are set
                     // only inside this success branch.
-                    List<XxTopModel> mTopLIstxx = new ArrayList<>();
-                    mTopLIstxx.addAll(data);
-                    XxKjTopListAdapter xxKjTopListAdapter = new XxKjTopListAdapter(mTopLIstxx);
+                    List<XxTopModel> topList = new ArrayList<>();
+                    topList.addAll(data);
+                    XxKjTopListAdapter xxKjTopListAdapter = new XxKjTopListAdapter(topList);
                     rvJqtrc.setLayoutManager(new LinearLayoutManager(mContext));
                     rvJqtrc.setAdapter(xxKjTopListAdapter);
                 }
