@@ -60,19 +60,19 @@ public class HomeBtnListAdapter extends BaseQuickAdapter<HomeBtnModel.ZyListBean
         });
     }
 
-    public void toInfoPage(String ORDER_ID, String account, String url) {
+    public void toInfoPage(String ljlx, String id, String url) {
         // "02" starts SpeedPlayActivity with the id as extra "id", "03" and "04" open web pages
         // with the id appended as a query value, and any other code opens the raw url.
-        switch (ORDER_ID) {
+        switch (ljlx) {
             case "02":   //上课
                 mContext.startActivity(new Intent(mContext, SpeedPlayActivity.class)
-                        .putExtra("id", account));
+                        .putExtra("id", id));
                 break;
             case "03":       //直播
-                Storage.startWebView( "http://203.0.113.10:5500/H5/#/live_detail?id=" + account, mContext);
+                Storage.startWebView( "http://203.0.113.10:5500/H5/#/live_detail?id=" + id, mContext);
                 break;
             case "04":   //活动
-                Storage.startWebView("http://203.0.113.10:5500/H5/#/activity_detail?id=" + account, mContext);
+                Storage.startWebView("http://203.0.113.10:5500/H5/#/activity_detail?id=" + id, mContext);
                 break;
             default:
                 Storage.startWebView( url, mContext);

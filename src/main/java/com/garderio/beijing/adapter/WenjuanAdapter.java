@@ -222,19 +222,19 @@ public class WenjuanAdapter extends BaseQuickAdapter<WenJuanModel.StListBean, Ba
      * Maps a type code to its bracketed label; an unknown code gives an empty string, and the
      * title then has no label.
      */
-    public String getTxString(String s) {
-        String str = "";
-        if (s.equals("10")) {
-            str = "【单选题】";
-        } else if (s.equals("20")) {
-            str = "【不定选题】";
-        } else if (s.equals("30")) {
-            str = "【填空题】";
-        } else if (s.equals("40")) {
-            str = "【主观题】";
+    public String getTxString(String tx) {
+        String txString = "";
+        if (tx.equals("10")) {
+            txString = "【单选题】";
+        } else if (tx.equals("20")) {
+            txString = "【不定选题】";
+        } else if (tx.equals("30")) {
+            txString = "【填空题】";
+        } else if (tx.equals("40")) {
+            txString = "【主观题】";
         }
 
-        return str;
+        return txString;
     }
 
     @Override
@@ -251,19 +251,14 @@ public class WenjuanAdapter extends BaseQuickAdapter<WenJuanModel.StListBean, Ba
         //大于等于最少选择时
         if (!StringUtil.isEmpty(data.getZsyxgs())) {
             if (j >= Integer.parseInt(data.getZsyxgs())) {
-                String bcnr1;
                 // Here xx is the clicked option's code and xxmc is its extra text, or "" when the
                 // option has none.
-                String xx1 = xx;
-                bcnr1 = xxmc;
-                XLog.e("选项:xx=" + xx1 + "----------bcnr1:" + bcnr1);
-                getMap(position, position1, xx1, bcnr1);
+                XLog.e("选项:xx=" + xx + "----------bcnr1:" + xxmc);
+                getMap(position, position1, xx, xxmc);
             }
 
         } else {
-            String xx1 = xx;
-            String bcnr1 = xxmc;
-            getMap(position, position1, xx1, bcnr1);
+            getMap(position, position1, xx, xxmc);
         }
 
 
@@ -364,11 +359,10 @@ public class WenjuanAdapter extends BaseQuickAdapter<WenJuanModel.StListBean, Ba
     }
 
     //提交当前题目的答案
-    private void getMap(int position, int position1, String xx, String str) {
+    private void getMap(int position, int position1, String xx, String bcnr) {
 
         String stid = getData().get(position).getId();
         String wjid = id;
-        String glid1 = glid;
 
         JSONObject jsonObject = new JSONObject();
 
@@ -377,11 +371,11 @@ public class WenjuanAdapter extends BaseQuickAdapter<WenJuanModel.StListBean, Ba
             jsonObject.put("khdlx", "04");
             jsonObject.put("wjid", wjid);
             jsonObject.put("yhda", xx);
-            jsonObject.put("ms", str);
-            jsonObject.put("glid", glid1);
+            jsonObject.put("ms", bcnr);
+            jsonObject.put("glid", glid);
 
             XLog.e(xx);
-            XLog.e(str);
+            XLog.e(bcnr);
 
             submit(jsonObject);
             // The question is marked as submitted right after the request is sent, without waiting
@@ -397,11 +391,11 @@ public class WenjuanAdapter extends BaseQuickAdapter<WenJuanModel.StListBean, Ba
      * Wraps the answer in a service call, with serviceName, methodName and requestJson, and posts
      * it to AppConfig.mobileServlet.
      */
-    private void submit(JSONObject jSONObjext) {
+    private void submit(JSONObject jsonObject) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("serviceName", "mgr.service.questionnaire.WjxxService");
         map.put("methodName", "tjst");
-        map.put("requestJson", jSONObjext);
+        map.put("requestJson", jsonObject);
 
         ApiClient.requestNetPost(mContext, AppConfig.mobileServlet, "", map, new ResultListener() {
             @Override

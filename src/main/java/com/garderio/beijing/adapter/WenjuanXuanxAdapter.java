@@ -115,13 +115,13 @@ public class WenjuanXuanxAdapter extends BaseQuickAdapter<MxModel, BaseViewHolde
                     case "20": //不定选，限制选择数量，如10选3
 
                         // Counts the selections before the tap, for the min/max checks below.
-                        int i1 = getXzsl(getData());
+                        int xzsl = getXzsl(getData());
                         if (getData().get(helper.getAdapterPosition()).isSelect()) {//取消选中时
                             // Deselecting is refused when the count is already at or below the
                             // minimum. With min 1 and one option selected, tapping it leaves it
                             // selected and shows the range toast.
                             if (zxxx != -1) {
-                                if (i1 <= zxxx) {
+                                if (xzsl <= zxxx) {
                                     ToastUtil.toast("请选择" + zxxx + "到" + zdxx + "项！");
                                     return;
                                 }
@@ -132,7 +132,7 @@ public class WenjuanXuanxAdapter extends BaseQuickAdapter<MxModel, BaseViewHolde
                             if (zdxx != -1) {
                                 // Selecting is refused once the maximum is reached. With max 3 and
                                 // three selected, a fourth tap changes nothing.
-                                if (i1 >= zdxx) {
+                                if (xzsl >= zdxx) {
                                     ToastUtil.toast("请选择" + zxxx + "到" + zdxx + "项！");
                                     return;
                                 }

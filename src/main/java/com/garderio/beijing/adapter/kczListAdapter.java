@@ -26,7 +26,7 @@ public class kczListAdapter extends BaseQuickAdapter<KczModel, BaseViewHolder> {
         helper.setText(R.id.tv_name, item.getZjmc());
         // getXxjd is parsed here and again below, so a null or non-numeric value throws and aborts
         // the bind.
-        helper.setText(R.id.tv_zt, getBtnzt(Double.valueOf(Double.parseDouble(item.getXxjd()))));
+        helper.setText(R.id.tv_zt, getBtnzt(Double.parseDouble(item.getXxjd())));
         // Stays "0:00" when getZjsc is missing or not an integer, because the parse exception is
         // swallowed.
         String videoLength="0:00";
@@ -35,7 +35,7 @@ public class kczListAdapter extends BaseQuickAdapter<KczModel, BaseViewHolder> {
         }catch (Exception e){
 
         }
-        helper.setText(R.id.tv_zyk_name, videoLength + " " + getXxzt(Double.valueOf(Double.parseDouble(item.getXxjd())), item.getXxzt()));
+        helper.setText(R.id.tv_zyk_name, videoLength + " " + getXxzt(Double.parseDouble(item.getXxjd()), item.getXxzt()));
         // Selection takes priority over the completed gray.
         if (item.isSelect()) {
             helper.setTextColor(R.id.tv_name, Color.parseColor("#1D6FF2"));
@@ -57,12 +57,12 @@ public class kczListAdapter extends BaseQuickAdapter<KczModel, BaseViewHolder> {
      * into hours, so 3725 shows "62:05".
      */
     private String  getMinuteSecondStr(int seconds) {
-        Integer minute2=null;
-        Integer second2=null;
+        int minute;
+        int second;
                 //计算出时间对应的分钟数和秒数
-                second2=seconds%60;
-                minute2=seconds/60;
-            return  addZeroOnTime(minute2) + ":" + addZeroOnTime(second2);
+                second=seconds%60;
+                minute=seconds/60;
+            return  addZeroOnTime(minute) + ":" + addZeroOnTime(second);
     }
 
     //不足2位数前面添加0
