@@ -357,8 +357,8 @@ public class HomeFragment extends BaseFragment {
                                     // The completion value arrives as text such as "45.5%": the
                                     // percent sign is stripped, 45.5 is parsed, and the cast
                                     // truncates it to 45 for the progress bar.
-                                    double score = Double.valueOf(list.get(0).getRwwcd().replace("%", ""));
-                                    mProgress.setProgress(Integer.valueOf((int) score));
+                                    double score = Double.parseDouble(list.get(0).getRwwcd().replace("%", ""));
+                                    mProgress.setProgress((int) score);
                                 } catch (Exception e) {
                                     mProgress.setProgress(0);
                                     toast("进度类型转换失败");
@@ -545,7 +545,7 @@ public class HomeFragment extends BaseFragment {
     /**
      * 活动列表
      */
-    private void initHot(List<HuodongModel> list1) {
+    private void initHot(List<HuodongModel> hdHotList) {
         HashMap<String, Object> params = new HashMap<>();
         JSONObject object = new JSONObject();
         try {
@@ -569,13 +569,13 @@ public class HomeFragment extends BaseFragment {
                             return;
                         }
                         List<HuodongModel> models = FastJsonUtil.getList(json, HuodongModel.class);
-                        // list1 is appended after this response, so these rows always come first; a
+                        // hdHotList is appended after this response, so these rows always come first; a
                         // list that could not be read counts as empty.
                         if (models == null) {
                             models = new ArrayList<>();
                         }
-                        if (list1 != null) {
-                            models.addAll(list1);
+                        if (hdHotList != null) {
+                            models.addAll(hdHotList);
                         }
                         mHomeHuodongRecycle.setAdapter(new HomeHdHotAdapter(getActivity(), models));
                         // A single-row horizontal grid makes the activity cards scroll sideways.
@@ -811,10 +811,10 @@ public class HomeFragment extends BaseFragment {
                             // An entry with an empty id is put first; picking it clears the
                             // filter, because the request builders skip type and bmid when the
                             // stored id is empty.
-                            JiGouModel iGouModel = new JiGouModel();
-                            iGouModel.setMc("全部");
-                            iGouModel.setId("");
-                            jigouList.add(iGouModel);
+                            JiGouModel allModel = new JiGouModel();
+                            allModel.setMc("全部");
+                            allModel.setId("");
+                            jigouList.add(allModel);
                             jigouList.addAll(jiGouModels);
                             // Names are taken from jigouList in the same order, so picker position
                             // 0 is the empty-id entry and position n is element n-1 of

@@ -99,14 +99,14 @@ public class FindRecommendFragment extends BaseFragment {
         });
     }
     /**
-     * isref true means append the next page. False means start again from page 1 and turn
+     * isLoadMore true means append the next page. False means start again from page 1 and turn
      * load-more back on, since an earlier empty page may have switched it off.
      */
-    private void initData(final boolean isref) {
+    private void initData(final boolean isLoadMore) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("serviceName","mgr.service.forum.TzxxService");
         map.put("methodName","selectHotTzxx");
-        if (!isref){
+        if (!isLoadMore){
             page = 1;
             smart.setEnableLoadmore(true);
         }else {
@@ -140,10 +140,10 @@ public class FindRecommendFragment extends BaseFragment {
                 // A fresh load replaces the list and an append keeps earlier pages. An empty
                 // appended page is treated as the end, so load-more is switched off until the next
                 // fresh load turns it back on.
-                if (!isref)mList.clear();
-                if (isref){
+                if (!isLoadMore)mList.clear();
+                if (isLoadMore){
                     if (list.size() !=0 ){
-                        if (!isref){
+                        if (!isLoadMore){
                             page = 1;
                         }
                     }else {
@@ -159,7 +159,7 @@ public class FindRecommendFragment extends BaseFragment {
             public void onFailure(String errmessage) {
                 toast(errmessage);
                 // A failed load-more asks for the same page next time.
-                if (isref) {
+                if (isLoadMore) {
                     page--;
                 }
                 dismisRefert();

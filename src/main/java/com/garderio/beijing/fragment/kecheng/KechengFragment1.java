@@ -187,9 +187,9 @@ public class KechengFragment1 extends BaseFragment {
         ApiClient.requestNetPost(getActivity(), AppConfig.mobileServlet, "", map, "rows", new ResultListener() {
             @Override
             public void onSuccess(String data, String code) {
-                final List<KcBqlbModel> list = FastJsonUtil.getList(data, KcBqlbModel.class);
-                if (list != null && getView() != null) {
-                    BqSelectAdapter adapter = new BqSelectAdapter(list);
+                final List<KcBqlbModel> categories = FastJsonUtil.getList(data, KcBqlbModel.class);
+                if (categories != null && getView() != null) {
+                    BqSelectAdapter adapter = new BqSelectAdapter(categories);
                     GridLayoutManager manager = new GridLayoutManager(mContext, 1,GridLayoutManager.HORIZONTAL,false);
                     rv_lable.setAdapter(adapter);
                     rv_lable.setLayoutManager(manager);
@@ -201,7 +201,7 @@ public class KechengFragment1 extends BaseFragment {
                             rl_type.setVisibility(View.VISIBLE);
                             // The category id goes into lbid before getrightBq runs, because
                             // getrightBq reads that field for its request.
-                            lbid = list.get(position).getBqlbid();
+                            lbid = categories.get(position).getBqlbid();
                             getrightBq();
                         }
                     });
@@ -237,10 +237,10 @@ public class KechengFragment1 extends BaseFragment {
                 if (getView() == null) {
                     return;
                 }
-                List<KcBqlbModel> list = FastJsonUtil.getList(data, KcBqlbModel.class);
+                List<KcBqlbModel> tags = FastJsonUtil.getList(data, KcBqlbModel.class);
                 KechengFragment1.this.list.clear();
-                if (list != null) {
-                    KechengFragment1.this.list.addAll(list);
+                if (tags != null) {
+                    KechengFragment1.this.list.addAll(tags);
                 }
                 // Example: if bmmc equals the second fetched tag's name, only that tag is flagged.
                 // If bmmc is empty, none are flagged here and the first entry added below is
@@ -296,11 +296,11 @@ public class KechengFragment1 extends BaseFragment {
      * Same paging scheme as the list refresh: false restarts at page 1 and turns load-more back
      * on, while true asks for page plus one.
      */
-    private void initData(final boolean isref) {
+    private void initData(final boolean isLoadMore) {
         HashMap<String, Object> map = new HashMap<>();
         map.put("serviceName","mgr.service.management.CourseMaintenanceService");
         map.put("methodName","selectCourInfo");
-        if (!isref){
+        if (!isLoadMore){
             page = 1;
             smart.setEnableLoadmore(true);
         }else {
@@ -335,8 +335,8 @@ public class KechengFragment1 extends BaseFragment {
                 }
                 // A fresh load replaces the rows. An empty appended page switches load-more off
                 // until the next fresh load.
-                if (!isref)mList.clear();
-                if (isref){
+                if (!isLoadMore)mList.clear();
+                if (isLoadMore){
                     if (list.size() == 0){
                         smart.setEnableLoadmore(false);
                     }
@@ -350,7 +350,7 @@ public class KechengFragment1 extends BaseFragment {
             public void onFailure(String errmessage) {
                 toast(errmessage);
                 // A failed load-more asks for the same page next time.
-                if (isref) {
+                if (isLoadMore) {
                     page--;
                 }
                 dismisRefert();

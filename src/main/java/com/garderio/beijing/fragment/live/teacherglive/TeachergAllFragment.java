@@ -176,10 +176,10 @@ public class TeachergAllFragment extends BaseFragment {
         if (builder != null && builder.isShowing()) {
             return;
         }
-        final View complaintsView = View.inflate(getActivity(), R.layout.dialog_iswifi, null);
+        final View dialogView = View.inflate(getActivity(), R.layout.dialog_iswifi, null);
         builder = new CommonDialog.Builder(getActivity())
                 .center()
-                .setView(complaintsView)
+                .setView(dialogView)
                 .loadAniamtion();
         // Because the dialog is not cancelable, it closes only through one of its three buttons.
         builder.setCancelable(false);
@@ -226,15 +226,15 @@ public class TeachergAllFragment extends BaseFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("serviceName", "mgr.service.live.BjLiveService");
         map.put("methodName", "getRoomidByChannelId");
-        JSONObject obj = new JSONObject();
+        JSONObject jsonObject = new JSONObject();
         try {
             // A JSONException here is only printed, and the request still goes out with whatever
-            // obj holds.
-            obj.put("id", id);
+            // jsonObject holds.
+            jsonObject.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        map.put("requestJson", obj);
+        map.put("requestJson", jsonObject);
         ApiClient.requestNetPost(Utils.getContext(), AppConfig.mobileServlet, "", map, new ResultListener() {
             @Override
             public void onSuccess(String data, String msg) {
@@ -242,15 +242,15 @@ public class TeachergAllFragment extends BaseFragment {
                 // roomid is read from the response data; loginCheck below stops the flow with a
                 // toast when it or the user name is empty.
                 String roomid = FastJsonUtil.getString(data, "roomid");
-                String isBuy = AppConfig.CCUSERID;
-                if (!loginCheck(isBuy, roomid, username)) {
+                String ccUserId = AppConfig.CCUSERID;
+                if (!loginCheck(ccUserId, roomid, username)) {
                     return;
                 }
 
                 LoginInfo loginInfo = new LoginInfo();
                 loginInfo.setRoomId(roomid);
                 // A null or empty AppConfig.CCUSERID is replaced by the user id "游客".
-                loginInfo.setUserId(isBuy == null || isBuy.equals("") ? "游客" : isBuy);
+                loginInfo.setUserId(ccUserId == null || ccUserId.equals("") ? "游客" : ccUserId);
                 loginInfo.setViewerName(username);
                 loginInfo.setViewerToken("111");
                 // startLogin is called only after this call has supplied the listener and
@@ -291,7 +291,7 @@ public class TeachergAllFragment extends BaseFragment {
      * Returns false after showing "失败" when roomId or userName is an empty string, checking them
      * in that order; otherwise returns true.
      */
-    private boolean loginCheck(String isBuy, String roomId, String userName) {
+    private boolean loginCheck(String userId, String roomId, String userName) {
         if (roomId.equals("")) {
             toastOnUiThread("失败");
             return false;
@@ -321,14 +321,13 @@ public class TeachergAllFragment extends BaseFragment {
         ApiClient.requestNetPost(getActivity(), AppConfig.mobileServlet, "", maps, "rows", new ResultListener() {
             @Override
             public void onSuccess(String data, String msg) {
-                List<BannerModel> banner = FastJsonUtil.getList(data, BannerModel.class);
+                List<BannerModel> items = FastJsonUtil.getList(data, BannerModel.class);
 
-                List<BannerModel> mList = banner;
-                if (mList != null) {
-                    mList.clear();
-                    mList.addAll(FastJsonUtil.getList(data, BannerModel.class));
+                if (items != null) {
+                    items.clear();
+                    items.addAll(FastJsonUtil.getList(data, BannerModel.class));
                 }
-                initBanner(mList);
+                initBanner(items);
 
 
             }
@@ -388,17 +387,17 @@ public class TeachergAllFragment extends BaseFragment {
 
 
     /**
-     * When isref is false, this is a fresh load that resets page to 1 and re-enables load more;
+     * When isLoadMore is false, this is a fresh load that resets page to 1 and re-enables load more;
      * when true, it moves to the next page. The request sends the page number and pageSize 10 as
      * strings, along with sjly "1". The callback merges rows into mlist: a non-empty fresh page
      * replaces the list, a non-empty next page is appended, and an empty next page turns load more
      * off until the next fresh load.
      */
-    public void getListData(final boolean isref) {
+    public void getListData(final boolean isLoadMore) {
         HashMap<String, Object> map = new HashMap<>();
 
 
-        if (!isref) {
+        if (!isLoadMore) {
             page = 1;
             // Re-enabled here because an earlier empty load-more page may have switched it off.
             smart.setEnableLoadmore(true);
@@ -430,13 +429,13 @@ public class TeachergAllFragment extends BaseFragment {
                     return;
                 }
                 if (listModels.size() != 0) {
-                    if (!isref) {
+                    if (!isLoadMore) {
                         mlist.clear();
                     }
                 } else {
                     // Example with 25 items: page 3 returns 5 rows, which are appended; the next
                     // load more asks for page 4, gets no rows, and disables load more.
-                    if (isref && smart != null) {
+                    if (isLoadMore && smart != null) {
                         smart.setEnableLoadmore(false);
                     }
                 }
@@ -469,7 +468,7 @@ public class TeachergAllFragment extends BaseFragment {
                 // A failure keeps the current list contents and stops the spinners; a failed
                 // load-more asks for the same page next time.
                 toast(msg);
-                if (isref) {
+                if (isLoadMore) {
                     page--;
                 }
                 dismisRefert();

@@ -150,24 +150,24 @@ public class TeachergGuanzhuFragment extends BaseFragment {
         HashMap<String, Object> map = new HashMap<>();
         map.put("serviceName", "mgr.service.live.BjLiveService");
         map.put("methodName", "getRoomidByChannelId");
-        JSONObject obj = new JSONObject();
+        JSONObject object = new JSONObject();
         try {
-            obj.put("id", id);
+            object.put("id", id);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        map.put("requestJson", obj);
+        map.put("requestJson", object);
         ApiClient.requestNetPost(Utils.getContext(), AppConfig.mobileServlet, "", map, new ResultListener() {
             @Override
             public void onSuccess(String data, String msg) {
 
-                String isBuy = AppConfig.CCUSERID;
+                String ccUserId = AppConfig.CCUSERID;
                 String roomid = FastJsonUtil.getString(data, "roomid");
 
                 LoginInfo loginInfo = new LoginInfo();
                 loginInfo.setRoomId(roomid);
                 // A null or empty AppConfig.CCUSERID is replaced by the user id "游客".
-                loginInfo.setUserId(isBuy == null || isBuy.equals("") ? "游客" : isBuy);
+                loginInfo.setUserId(ccUserId == null || ccUserId.equals("") ? "游客" : ccUserId);
                 loginInfo.setViewerName(username);
                 loginInfo.setViewerToken("111");
                 DWLive.getInstance().setDWLiveLoginParams(new DWLiveLoginListener() {
