@@ -747,14 +747,14 @@ public class MainActivity extends BaseActivity {
         // the room id that it resolved from the channel id.
         String recordId = model.getId();
 
-        String productId_code = model.getLiveId();
+        String liveId = model.getLiveId();
         String HD_username = MyApplication.getInstance().getUserName();
         //HD_user_id 初始id
         final String HD_user_id = AppConfig.CCUSERID;
         final ReplayLoginInfo info = new ReplayLoginInfo();
         info.setUserId(HD_user_id);
         info.setRoomId(id);
-        info.setLiveId(productId_code);
+        info.setLiveId(liveId);
         //录制id
         info.setRecordId(recordId);
         info.setViewerName(HD_username);
